@@ -1,0 +1,20 @@
+package app.decode;
+
+import java.io.IOException;
+
+import app.io.binary.BinaryReader;
+
+public class ReadUShortOp implements StateOp {
+    public ReadUShortOp() {}
+
+    public ReadUShortOp(int i) {}
+
+    @Override
+    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+        int shortOffset = reader.readInt(2);
+
+        holder.state.offset += shortOffset;
+
+        return false;
+    }
+}

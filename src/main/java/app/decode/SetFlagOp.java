@@ -1,0 +1,18 @@
+package app.decode;
+
+import app.io.binary.BinaryReader;
+import java.io.IOException;
+
+public class SetFlagOp implements Operation {
+	public SetFlagOp() {}
+
+	// Аргумент не используется
+	public SetFlagOp(int code) {}
+
+	@Override
+	public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+		// Sets the flag without reading input; BitAlignOp is what clears it.
+		holder.cursor.flag = true;
+		return false;
+	}
+}

@@ -1,0 +1,17 @@
+package app.decode;
+
+import java.io.IOException;
+
+import app.io.binary.BinaryReader;
+
+public class ToggleFlagOp implements StateOp {
+    public ToggleFlagOp() {}
+
+    public ToggleFlagOp(int i) {}
+
+    @Override
+    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+        holder.state.inverted = !holder.state.inverted;
+        return false;
+    }
+}

@@ -1,0 +1,104 @@
+package app.statusbar;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import screen.ScreenUtils;
+
+/**
+ * 状态栏字体颜色工具类
+ *
+ */
+public class StatusBarUtils {
+    /**
+     * 假状态栏View的标记
+     */
+    public static final String FAKE_STATUS_BAR_TAG = "TAG_FAKE_STATUS_BAR_VIEW";
+    public static final String MARGIN_ADDED_TAG = "TAG_MARGIN_ADDED";
+
+    // 建议使用这个方法修改状态栏、导航栏颜色及状态栏字体颜色
+    public static void setStatusBarColor(AppCompatActivity activity, int statusColor, int navBarColor, boolean isDarkIconFont) {
+        // Always takes the branch where both font flags are false, so only the colors and
+        // isDarkIconFont vary.
+        applyStatusBarStyle(activity, false, false, statusColor, navBarColor, isDarkIconFont);
+    }
+
+    /**
+     * A status color of 0 is passed on as isSetWindow. Any exception is caught and printed, and
+     * the color calls below are then skipped.
+     */
+    public static void applyStatusBarStyle(AppCompatActivity activity, boolean isStatusFontDark, boolean isNavFontDark, int statusColor, int navBarColor, boolean isDarkIconFont) {
+        try {
+            Window window = activity.getWindow();
+            if (isStatusFontDark && isNavFontDark) {
+                // In every branch that reaches the colors, the same flags are cleared before the
+                // ROM-specific call and another flag is added after it.
+                window.clearFlags(201326592);
+                StatusBarDarkMode.setStatusBarByRom(activity, true, true, statusColor == 0, isDarkIconFont);
+                window.addFlags(-2147483648);
+            } else if (!isStatusFontDark && !isNavFontDark) {
+                // requestFeature only works before the window content is set. Afterwards it
+                // throws, the catch below absorbs it, and the color calls are skipped.
+                window.requestFeature(1);
+                window.clearFlags(201326592);
+                StatusBarDarkMode.setStatusBarByRom(activity, false, false, statusColor == 0, isDarkIconFont);
+                window.addFlags(-2147483648);
+            } else {
+                // Dark status font with light navigation font returns here, so no flags or colors
+                // change.
+                if (isStatusFontDark) {
+                    return;
+                }
+                window.requestFeature(1);
+                window.clearFlags(201326592);
+                StatusBarDarkMode.setStatusBarByRom(activity, false, true, statusColor == 0, isDarkIconFont);
+                window.addFlags(-2147483648);
+            }
+
+            window.setStatusBarColor(statusColor);
+            window.setNavigationBarColor(navBarColor);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+    }
+
+    /**
+     * 设置当前页状态栏透明，并添加一个假的StatusBar
+     */
+    public static void translucentStatusBar(Activity activity) {
+        // The translucent flag lets content draw under the status bar; the fake view then fills
+        // that strip.
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        addFakeStatusBarView(activity);
+    }
+
+    /**
+     * 增加一个假的StatusBar，高度为StatusBar的高度
+     */
+    public static void addFakeStatusBarView(Activity activity) {
+        Window window = activity.getWindow();
+        View fakeStatusBarView = window.getDecorView().findViewWithTag(FAKE_STATUS_BAR_TAG);
+        if (fakeStatusBarView == null) {
+            fakeStatusBarView = new View(activity);
+            // Height comes from ScreenUtils.getStatusBarHeight, and TOP gravity pins the view to
+            // the status bar strip of the decor view.
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(activity));
+            lp.gravity = Gravity.TOP;
+            fakeStatusBarView.setLayoutParams(lp);
+            fakeStatusBarView.setVisibility(View.VISIBLE);
+            fakeStatusBarView.setTag(MARGIN_ADDED_TAG);
+            ((ViewGroup) window.getDecorView()).addView(fakeStatusBarView);
+        }
+        // Runs for a found view as well as a new one, so the view always ends up transparent.
+        fakeStatusBarView.setBackgroundColor(Color.TRANSPARENT);
+    }
+}

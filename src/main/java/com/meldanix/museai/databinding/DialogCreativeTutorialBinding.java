@@ -1,0 +1,139 @@
+package com.meldanix.museai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldanix.museai.ObfuscatedCrypto;
+import com.meldanix.museai.R;
+
+/**
+ * A view binding for {@link android.view.View}.
+ */
+public final class DialogCreativeTutorialBinding implements ViewBinding {
+  /**
+   * The {@link android.view.View} instance.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivCloseDialog;
+
+  @NonNull
+  public final TextView tvCommit;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Inflate a new {@link DialogCreativeTutorialBinding} instance from a
+   * {@link LayoutInflater}.
+   *
+   * @param inflater {@link LayoutInflater} used to inflate the root {@link
+   * android.view.View}.
+   *
+   * @return A new {@link DialogCreativeTutorialBinding} instance.
+   */
+  @NonNull
+  public static DialogCreativeTutorialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflate a new {@link DialogCreativeTutorialBinding} instance from a
+   * {@link LayoutInflater}.
+   *
+   * @param inflater {@link LayoutInflater} used to inflate the root {@link
+   * android.view.View}.
+   *
+   * @param parent  Optional view to be the parent of the generated hierarchy.
+   * @param attachToParent   Whether the inflated hierarchy should be attached to the parent view.
+   *                         If false, parent is only used to create the correct subclass of LayoutParams for the root
+   *                         view in the XML.
+   *
+   * @return A new {@link DialogCreativeTutorialBinding} instance.
+   */
+  @NonNull
+  public static DialogCreativeTutorialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.XPopup_dialog_creative_tutorial, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  private DialogCreativeTutorialBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivCloseDialog, @NonNull TextView tvCommit, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivCloseDialog = ivCloseDialog;
+    this.tvCommit = tvCommit;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Bind a new {@link DialogCreativeTutorialBinding} instance from an
+   * {@link android.view.View}.
+   *
+   * @param rootView The {@link android.view.View} from which to bind the instance.
+   *
+   * @return A new {@link DialogCreativeTutorialBinding} instance.
+   */
+  @NonNull
+  public static DialogCreativeTutorialBinding bind(@NonNull View rootView) {
+
+    int id;
+    missingId: {
+      id = R.id.idIvCloseDialog;
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.idTvCommit;
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommit == null) {
+        break missingId;
+      }
+
+      id = R.id.idTvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.idTvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogCreativeTutorialBinding((ConstraintLayout) rootView, ivCloseDialog,
+          tvCommit, tvContent, tvTitle);
+    }
+    byte[] data = {};
+    String missingId = ObfuscatedCrypto.decoder.decrypt(data, new byte[]{})
+        .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,70 @@
+package com.meldanix.museai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldanix.museai.R;
+import com.meldanix.museai.StringDecoderHolder;
+
+public final class ItemComplainsTypeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvType;
+
+  private ItemComplainsTypeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemComplainsTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemComplainsTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_complains_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemComplainsTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.idTvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      return new ItemComplainsTypeBinding((ConstraintLayout) rootView, tvType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    //数据混淆解码
+    byte[] unXorByte = {};
+    StringBuilder stringDecoderHolder = new StringBuilder(
+            StringDecoderHolder.DECODER.decode(unXorByte, new byte[]{})).append(missingId);
+
+    throw new NullPointerException(stringDecoderHolder.toString());
+  }
+}

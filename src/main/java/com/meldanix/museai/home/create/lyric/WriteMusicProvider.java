@@ -1,0 +1,17 @@
+package com.meldanix.museai.home.create.lyric;
+
+import kotlin.jvm.functions.Function0;
+
+public final class WriteMusicProvider implements Function0
+{
+    public WriteMusicProvider() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentWriteMusic.newInstance();
+    }
+
+    public WriteMusicProvider(int i) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.meldanix.museai.home.create.lyric.adapter
+
+import android.widget.RadioGroup
+import com.meldanix.museai.R
+import com.meldanix.museai.data.net.ai.request.SongStandard
+import com.meldanix.museai.databinding.LayoutSongTypeContainerBinding
+import com.zhengsr.tablib.view.flow.LabelFlowLayout
+
+object SongStandardPageAdapter {
+    val dateList = mutableListOf(
+        SongStandard.genreList,
+        SongStandard.timbreList,
+        SongStandard.moodList,
+        SongStandard.durationList
+    )
+
+    private val songStandardPageAdapterMap: MutableMap<Int, SongStandardItemAdapter> =
+        mutableMapOf()
+
+    private fun initPositionAdapter(onItemClick: (SongStandard.SongStandardBean) -> Unit) {
+        dateList.forEachIndexed { index, list ->
+            // Stops at the first page whose adapter already exists
+            if (songStandardPageAdapterMap.contains(index)) {
+                return
+            }
+            val adapter = SongStandardItemAdapter(list, onItemClick)
+            songStandardPageAdapterMap[index] = adapter
+            onItemClick.invoke(list[0])
+        }
+    }
+
+    private fun updatePositionViewHeight(
+        position: Int,
+        labelFlowLayout: LabelFlowLayout,
+    ) {
+        if (songStandardPageAdapterMap.contains(position)) {
+            labelFlowLayout.adapter = songStandardPageAdapterMap[position]
+        } else return
+    }
+
+    fun bindRadioGroup(
+        radioGroup: RadioGroup,
+        binding: LayoutSongTypeContainerBinding,
+        onItemClick: (SongStandard.SongStandardBean) -> Unit
+    ) {
+        initPositionAdapter(onItemClick)
+        radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                R.id.rb_genre -> {
+                    updatePositionViewHeight(0, binding.labelFlow)
+                }
+
+                R.id.rb_timbre -> {
+                    updatePositionViewHeight(1, binding.labelFlow)
+                }
+
+                R.id.rb_mood -> {
+                    updatePositionViewHeight(2, binding.labelFlow)
+                }
+
+                R.id.rb_duration -> {
+                    updatePositionViewHeight(3, binding.labelFlow)
+                }
+            }
+
+        }
+
+        updatePositionViewHeight(3, binding.labelFlow)
+    }
+
+    fun clearAllSelected() {
+        songStandardPageAdapterMap.forEach {
+            it.value.clearAllSelected()
+        }
+    }
+}

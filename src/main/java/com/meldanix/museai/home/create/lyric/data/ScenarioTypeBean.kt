@@ -1,0 +1,6 @@
+package com.meldanix.museai.home.create.lyric.data
+
+data class ScenarioTypeBean(
+    val name: String,
+    val defaultDesc: List<String>
+)

@@ -1,0 +1,66 @@
+package com.meldanix.museai.home.create.lyric.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.data.net.ai.api.VocEngineRequest
+import com.meldanix.museai.data.net.ai.request.SongStandard
+import com.meldanix.museai.data.net.ai.request.VocGenSongBody
+import com.meldanix.museai.data.net.ai.response.SongAndLyrics
+import com.meldanix.museai.home.create.lyric.data.Ai2SongResult
+import com.meldanix.museai.services.bean.SaveMusicInfo
+import com.meldanix.museai.services.works.UpLoadMusicInfoWork
+import com.google.gson.Gson
+import com.evdevex.mvvm.BaseViewModel
+
+import org.beldaria.slog.log2d
+
+class Ai2SongViewModel : BaseViewModel() {
+    var lyrics: String = ""
+    val createSongLiveData = MutableLiveData<Ai2SongResult>()
+
+    // Builds the generation request from the values of the selected song standards
+    private fun getGenLyricBody(
+        isMacGen: Boolean,
+        songStandardList: MutableList<SongStandard.SongStandardBean>
+    ): VocGenSongBody {
+        return VocGenSongBody(
+            lyrics,
+            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.intValue,
+            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.strValue,
+            if (isMacGen) ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) else ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.strValue,
+            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.strValue
+        )
+    }
+
+
+    fun createSong(songStandardList: MutableList<SongStandard.SongStandardBean>, isMacGen: Boolean) {
+        val vocBody = getGenLyricBody(isMacGen,songStandardList)
+        launchOnIO {
+            val bean = VocEngineRequest.getInstance().startRequestSign(
+                ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+                ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+                Gson().toJson(vocBody).toByteArray(Charsets.UTF_8)
+            )
+            val songResult = bean?.result?.let {
+                val resultStr = Gson().toJson(it)
+                Gson().fromJson(resultStr, SongAndLyrics.SongResult::class.java)
+            }
+            log2d(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), "SongResult: $songResult")
+
+            if (songResult != null) {
+                UpLoadMusicInfoWork.postNewMusicInfo(
+                    SaveMusicInfo(
+                        songResult.taskID,
+                        vocBody
+                    )
+                )
+                log2d(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), "post create success: $songResult")
+                createSongLiveData.postValue(Ai2SongResult.Success(songResult))
+            } else {
+                createSongLiveData.postValue(Ai2SongResult.Failed())
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.meldanix.museai.home.mine
+
+import android.text.TextUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.data.cache.UserCache
+import com.meldanix.museai.data.net.app.AppRequest
+import com.meldanix.museai.services.bean.SaveMusicInfo
+import com.evdevex.mvvm.BaseViewModel
+import org.beldaria.slog.logD
+
+class FragmentMineViewModel : BaseViewModel() {
+    private val allMusicLiveDate = MutableLiveData<List<SaveMusicInfo>>()
+    private val workMusicLiveDate = MutableLiveData<List<SaveMusicInfo>>()
+
+    fun loadAllMusicList() {
+        if (UserCache.isUserLogin().not()) {
+            logD(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()))
+            return
+        }
+        launchOnIO {
+            AppRequest.instance.requestData(
+                request = { getMusicList(0, 1, 1000) },
+                success = { data ->
+                    if (data == null) {
+                        allMusicLiveDate.postValue(ArrayList())
+                    } else {
+                        allMusicLiveDate.postValue((data.data ?: arrayListOf()) as MutableList<SaveMusicInfo>)
+                    }
+                },
+                error = {
+                    allMusicLiveDate.postValue(ArrayList())
+                }
+            )
+        }
+    }
+
+    //订阅数据
+    fun observeMusicList(owner: LifecycleOwner, onAllLoaded: (List<SaveMusicInfo>) -> Unit, onWorkLoaded: (List<SaveMusicInfo>) -> Unit) {
+        allMusicLiveDate.observe(owner) { list ->
+            list?.let {
+                onAllLoaded(list)
+                // Filter works
+                val works = list.filter { TextUtils.isEmpty(it.audioUrl) }
+                workMusicLiveDate.postValue(works.toMutableList())
+            }
+        }
+
+        workMusicLiveDate.observe(owner) { list ->
+            list?.let { onWorkLoaded(it) }
+        }
+    }
+
+    fun updateMusic(info: SaveMusicInfo) {
+        AppRequest.instance.requestData(
+            request = { updateMusic(info) },
+            success = { data ->
+                // the message is built but not logged
+                ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+                data.toString()
+            },
+            error = { err ->
+                ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+                ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+            }
+        )
+    }
+}

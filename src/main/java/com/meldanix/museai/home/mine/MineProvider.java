@@ -1,0 +1,17 @@
+package com.meldanix.museai.home.mine;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MineProvider implements Function0
+{
+    public MineProvider() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentMine.getInstance3();
+    }
+
+    public MineProvider(int i) {
+    }
+}

@@ -1,0 +1,455 @@
+package com.meldanix.museai.picture.core;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.meldanix.museai.picture.PictureSelectActivity;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.widget.RecyclerPreloadView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import album.FolderPopupWindow;
+
+import listener.FragmentViewCallback;
+import listener.PageLoadCallback;
+
+import config.SelectorConfigFactory;
+
+import callback.MediaLoadCallback;
+import callback.RecyclerPreloadListener;
+
+import loader.PagedMediaLoader;
+import loader.SelectedFolderLoader;
+
+import utils.ActivityStateChecker;
+import utils.ContextUtils;
+
+/**
+ * 基础图片选择Fragment
+ *
+ * <p>
+ * 子类提供viewBinding、图库列表adapter，并设置视图和文件夹弹窗；
+ * 基类负责加载文件夹列表、分页加载图库列表以及切换文件夹。
+ *
+ * <p>
+ * 主流程如下：
+ * <ol>
+ *   <li>createBinding() 创建界面视图view、绑定viewBinding</li>
+ *   <li>createAdapter() 创建图库列表adapter</li>
+ *   <li>onViewCreated() 依次调用setupViews()、onBindFolderPopup()、创建媒体加载器、loadInitialData()</li>
+ * </ol>
+ */
+public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A extends ImageGridAdapter>
+        extends PictureCommonFragment implements
+        RecyclerPreloadListener,
+        PageLoadCallback
+{
+
+    public A adapter;
+
+    public VB binding;
+
+    public RecyclerPreloadView recyclerView;
+
+    /**
+     * 文件夹弹窗列表
+     */
+    public FolderPopupWindow folderPopup;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = createBinding(inflater, container);
+        folderPopup = new FolderPopupWindow(requireContext(), getGridLayoutId());
+        adapter = createAdapter();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ﾞﾞ = SelectorConfigFactory.getInstance().getConfig();
+        ContextUtils.init(view.getContext());
+
+        adapter.setMaxSelectCount(ﾞﾞ.maxSelectCount);
+        FragmentViewCallback mViewLifeCycle = ﾞﾞ.viewCallback;
+        if (mViewLifeCycle != null) {
+            // 通知外部Fragment视图已创建
+            mViewLifeCycle.onFragmentViewCreated(this, view, savedInstanceState);
+        }
+
+        ʼᴵ();
+
+        ʼᵎ(requireView());
+        ﾞ(savedInstanceState);
+        setupViews();
+
+
+        onBindFolderPopup(folderPopup);
+
+        // 创建媒体加载器
+        ʻ();
+
+        // 加载文件夹和图库
+        loadInitialData();
+
+        // 文件夹弹窗的选择回调
+        folderPopup.setOnFolderSelectListener((position, folder) -> {
+            // 更新Title、切换文件夹
+            updateFolderTitle(folder);
+            onFolderSelected(folder);
+            // 弹窗消失
+            folderPopup.dismiss();
+        });
+
+
+    }
+
+    @Override
+    public void ʻ() {
+        if (ﾞﾞ.isFolderMode) {
+            ﾞ = new SelectedFolderLoader(ʻﹶ(),
+                    ﾞﾞ, 0);
+        } else {
+            ﾞ = new PagedMediaLoader(ʻﹶ(),
+                    ﾞﾞ, 0);
+        }
+    }
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public abstract String ʼʻ();
+
+    public abstract A createAdapter();
+
+    public abstract int getGridLayoutId();
+
+    /**
+     * 在setupViews()之后调用，用于设置文件夹弹窗
+     *
+     * @param folderPopup 文件夹弹窗
+     */
+    public abstract void onBindFolderPopup(FolderPopupWindow folderPopup);
+
+    public abstract void setupViews();
+
+    /**
+     * 切换到选中的文件夹
+     */
+    public final void onFolderSelected(LocalMediaFolder folder) {
+        LocalMediaFolder preFolder = ﾞﾞ.currentFolder;
+        long preFolderId = preFolder.ʽ();
+        if (ﾞﾞ.isFolderMode) {
+            //文件夹模式 将之前的数据缓存和分页状态缓存起来
+            if (folder.ʽ() != preFolderId) {
+                preFolder.י((ArrayList<LocalMedia>) adapter.getData());
+                preFolder.ˑ(ﹶ);
+                preFolder.ᵎ(false);
+                //如果已经缓存过了，直接使用
+                if (!folder.ʿ().isEmpty() && !folder.ˋ()) {
+                    submitMediaList(folder.ʿ());
+                    ﹶ = folder.ʾ();
+                    recyclerView.setEnabledLoadMore(folder.ˋ());
+                    //滚动到第一个位置
+                    recyclerView.smoothScrollToPosition(0);
+
+                } else {
+                    //如果没有，先加载第一页
+                    ﹶ = 1;
+                    ﾞ.loadMedia(folder.ʽ(), ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+                        @Override
+                        public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
+                            onMediaRefreshed(result, isHasMore);
+                        }
+                    });
+                }
+
+            }
+        } else {
+            if (folder.ʽ() != preFolderId) {
+                submitMediaList(folder.ʿ());
+                //滚动到第一个位置
+                recyclerView.smoothScrollToPosition(0);
+            }
+        }
+        // 更新当前选中文件夹
+        ﾞﾞ.currentFolder = folder;
+        // 关闭弹窗
+        folderPopup.dismiss();
+    }
+
+    /**
+     * 图库列表的选择状态更新事件
+     *
+     * @param mediaList 选择后的图片列表
+     */
+    public abstract void onMediaListChanged(List<LocalMedia> mediaList);
+
+
+    /**
+     * 添加虚拟集合（用于表示全部文件）
+     */
+    public final boolean addAllFolderIfNeeded() {
+        if (ﾞﾞ.isFolderMode && ﾞﾞ.isFolderCached) {
+            //文件夹模式 添加虚拟的所有文件文件夹，专用于加载所有媒体视频
+            LocalMediaFolder folder = new LocalMediaFolder();
+            folder.ⁱ = -1L;
+            updateFolderTitle(folder);
+            // 更新当前选中文件夹
+            ﾞﾞ.currentFolder = folder;
+            // 加载该文件夹的媒体列表
+            loadMediaForFolder(folder.ⁱ);
+            return true;
+        }
+        return false;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void submitMediaList(ArrayList<LocalMedia> pend) {
+        long delayTime = ʻﾞ();
+        if (delayTime > 0L) {
+            requireView().postDelayed(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            applyMediaList(pend);
+                        }
+                    },
+                    delayTime);
+
+        } else {
+            applyMediaList(pend);
+        }
+    }
+
+    public final void applyMediaList(ArrayList<LocalMedia> pend) {
+        ʼٴ(0L);
+        ˊ(false);
+        adapter.setNewInstance(pend);
+        ﾞﾞ.folderCache.clear();
+        ﾞﾞ.mediaCache.clear();
+    }
+
+    /**
+     * 点击group时在target下方弹出文件夹列表
+     */
+    public void bindGroupClick(ViewGroup group, View target) {
+        group.setOnClickListener(v -> showFolderPopup(target));
+    }
+
+    public void bindFinishClick(View target) {
+        target.setOnClickListener(v -> requireActivity().finish());
+    }
+
+    public void bindViewClick(View target) {
+        target.setOnClickListener(v -> ʻᵢ());
+    }
+
+
+    /**
+     * 绑定并初始化图库列表
+     */
+    public void setupRecyclerView(RecyclerPreloadView recyclerView) {
+        this.recyclerView = recyclerView;
+        // 添加选择状态更新事件
+        adapter.setSelectionListener(mediaList -> {
+            // 复制一份数据，防止被修改
+            ArrayList<LocalMedia> newMediaList = new ArrayList<>(mediaList);
+            // 处理图库数据
+            onMediaListChanged(newMediaList);
+            // 清空缓存后写入最新的选择数据
+            ﾞﾞ.getCache().clear();
+            ﾞﾞ.setMediaList(newMediaList);
+        });
+
+        if (ﾞﾞ.isFolderMode) {
+            recyclerView.setReachBottomRow(2);
+            recyclerView.setOnRecyclerViewPreloadListener(this);
+        } else {
+            recyclerView.setHasFixedSize(true);
+        }
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void showFolderPopup(View title) {
+        folderPopup.showAsDropDown(title);
+    }
+
+    public void showEmptyState() {
+        recyclerView.setEnabledLoadMore(false);
+        adapter.setNewInstance(new ArrayList<>());
+    }
+
+    /**
+     * 展示文件夹名称
+     *
+     * @param folder 当前文件夹
+     */
+    public abstract void updateFolderTitle(final LocalMediaFolder folder);
+
+    /**
+     * 进入图库首次加载图库
+     */
+    @Override
+    public void loadInitialData() {
+        boolean noNeedLoadMedia = addAllFolderIfNeeded();
+        ﾞ.loadFolders(folders -> onFoldersLoaded(noNeedLoadMedia, folders));
+    }
+
+    @Override
+    public boolean ʼˈ() {
+        return getActivity() instanceof PictureSelectActivity;
+    }
+
+
+    @Override
+    public void ʼˎ() {
+        super.ʼˎ();
+
+    }
+
+    @Override
+    public void loadMediaForFolder(long folderId) {
+        ﹶ = 1;
+        recyclerView.setEnabledLoadMore(true);
+        ﾞ.loadMedia(folderId, ﹶ, ﹶ * ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+            @Override
+            public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
+                onMediaLoaded(result, isHasMore);
+            }
+        });
+    }
+
+    public final void onFoldersLoaded(boolean noNeedLoadMedia, List<LocalMediaFolder> folders) {
+
+        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+            return;
+        }
+
+        // 展示图库文件夹
+        if (!folders.isEmpty()) {
+            // 当前选中的文件夹
+            LocalMediaFolder currentFolder;
+            if (noNeedLoadMedia) {
+                currentFolder = folders.get(0);
+                ﾞﾞ.currentFolder = currentFolder;
+            } else {
+                currentFolder = ﾞﾞ.currentFolder;
+                if (currentFolder == null) {
+                    currentFolder = folders.get(0);
+                    ﾞﾞ.currentFolder = currentFolder;
+                }
+            }
+
+            this.updateFolderTitle(currentFolder);
+            folderPopup.setFolders(folders);
+            if (ﾞﾞ.isFolderMode) {
+                if (ﾞﾞ.isFolderCached) {
+                    //开启文件夹模式，并且文件夹缓存已经加载过了
+                    recyclerView.setEnabledLoadMore(true);
+                } else {//开启文件夹模式，并且文件夹缓存未加载过
+                    loadMediaForFolder(currentFolder.ʽ());
+                }
+            } else {
+                this.submitMediaList(currentFolder.ʿ());
+            }
+        } else {
+            this.showEmptyState();
+        }
+
+    }
+
+    public final void onMediaLoaded(ArrayList<LocalMedia> result, boolean isHasMore) {
+
+        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+            return;
+        }
+        recyclerView.setEnabledLoadMore(isHasMore);
+        if (recyclerView.ʻ() && result.isEmpty()) {
+            // PageSize不满一页的时候，再请求列表
+            this.retryLoadMore();
+        } else {
+            // 刷新列表
+            this.submitMediaList(result);
+        }
+    }
+
+    /**
+     * 加载更多的结果回调
+     */
+    public final void onMoreMediaLoaded(List<LocalMedia> result, boolean isHasMore) {
+        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+            return;
+        }
+
+
+        recyclerView.setEnabledLoadMore(isHasMore);
+        if (recyclerView.ʻ()) {
+            if (!result.isEmpty()) {
+                // 有新数据，增量更新
+                int positionStart = adapter.getData().size();
+                adapter.addData(result);
+                adapter.notifyItemRangeChanged(positionStart, adapter.getItemCount());
+            } else {
+                // 没新数据，尝试重试
+                this.retryLoadMore();
+            }
+
+            if (result.size() < 10) {
+                // 不足10条时主动触发一次滚动回调
+                recyclerView.onScrolled(recyclerView.getScrollX(), recyclerView.getScrollY());
+            }
+        }
+    }
+
+    public final void onMediaRefreshed(ArrayList<LocalMedia> result, boolean isHasMore) {
+        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+            return;
+        }
+
+        recyclerView.setEnabledLoadMore(isHasMore);
+        if (result.isEmpty()) {
+            adapter.getData().clear();
+        }
+        submitMediaList(result);
+        recyclerView.onScrolled(0, 0);
+        recyclerView.smoothScrollToPosition(0);
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (recyclerView.ʻ()) {
+            ﹶ++;
+            LocalMediaFolder currentFolder = ﾞﾞ.currentFolder;
+            long folderId = currentFolder != null ? currentFolder.ʽ() : 0L;
+            ﾞ.loadMedia(folderId, ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+                @Override
+                public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
+                    onMoreMediaLoaded(result, isHasMore);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onIdleCallback() {
+
+    }
+
+    @Override
+    public void retryLoadMore() {
+        this.onLoadMore();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.meldanix.museai.play;
+
+import com.meldanix.museai.play.dialog.ShareType;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ShareTypeHandler implements Function1 {
+    public ShareTypeHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PlayMusicActivity.onShareTypeChosen((ShareType) obj);
+    }
+
+    public ShareTypeHandler(int i) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.meldanix.museai.play.adapter
+
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.databinding.ItemPlayMusicImageBinding
+import com.evdevex.ext.doubleClick
+import com.youth.banner.adapter.BannerAdapter
+import u1d62.u2ca_2
+
+class MusicImgAdapter(data: List<String?>, private val onImageClick: () -> Unit):
+    BannerAdapter<String?, MusicImgAdapter.MusicImgViewHolder?>(data) {
+
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): MusicImgViewHolder? {
+        return MusicImgViewHolder(
+            ItemPlayMusicImageBinding.inflate(
+                LayoutInflater.from(parent?.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindView(holder: MusicImgViewHolder?, data: String?, position: Int, size: Int)
+    {
+        holder?.binding?.image?.let {
+            if (data != null) {
+                val data2=
+                if (data.contains(ObfuscatedCrypto.decoder.decode(byteArrayOf(89), byteArrayOf()))){
+                    data.substring(data.indexOf(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))+1)
+                }else{
+                    data
+                }
+                Glide.with(it.context).ᵔ().load(Base64.decode(data2,Base64.DEFAULT))
+                    .ʾﹳ(u2ca_2.ـ(300)).into(it)
+            }
+        }
+        holder?.binding?.image?.doubleClick {
+            onImageClick()
+        }
+    }
+    class MusicImgViewHolder(val binding: ItemPlayMusicImageBinding):
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,16 @@
+package com.meldanix.museai.play.player;
+
+import android.media.MediaPlayer;
+
+public final class LyricPreparedListener implements MediaPlayer.OnPreparedListener {
+    public LyricPreparedListener() {
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        LyricPlayer.onMediaPrepared(mediaPlayer);
+    }
+
+    public LyricPreparedListener(int i) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.meldanix.museai.services
+
+data class RefreshUserEvent(
+    val time: Long = System.currentTimeMillis()
+)

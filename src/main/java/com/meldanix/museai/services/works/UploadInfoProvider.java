@@ -1,0 +1,16 @@
+package com.meldanix.museai.services.works;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UploadInfoProvider implements Function0 {
+    public UploadInfoProvider() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return UpLoadMusicInfoWork.createInstance();
+    }
+
+    public UploadInfoProvider(int i) {
+    }
+}
