@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 图片适配器，维护选中的图片列表

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class MusicAction  {
    @NotNull
