@@ -79,10 +79,11 @@ done
 
 # aapt v1: the first -S wins, later ones are overlays (--auto-add-overlay). Order: the app, then the AARs in
 # class path order. Every AAR package gets its own R.java with the app's final ids (--extra-packages), and so
-# does the app's rounded-views library (com.meldanix.radius), whose resources live in the app's res/.
+# do the app's rounded-views library (com.meldanix.radius) and logger (org.beldaria.slog), whose resources
+# live in the app's res/.
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 res_args=(-S "$RES")
-pkgs=(com.meldanix.radius)
+pkgs=(com.meldanix.radius org.beldaria.slog)
 for dir in "$WORK"/main-*; do
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   if [ -d "$dir/res" ] || [ -s "$dir/R.txt" ]; then

@@ -17,7 +17,7 @@ internal class SLogViewAdapter(private val layoutInflater: LayoutInflater) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogViewHolder {
-        val view = layoutInflater.inflate(R.layout.ʼᵢ, parent, false)
+        val view = layoutInflater.inflate(R.layout.slog_item_log, parent, false)
         return LogViewHolder(view)
     }
 
