@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 object LoadingDialog {
     @SuppressLint("StaticFieldLeak")
@@ -19,12 +19,12 @@ object LoadingDialog {
             return
         }
         MainScope().launch {
-            val builder = MenuPopup.Builder(context)
+            val builder = XPopup.Builder(context)
             // popup behaviour flags applied before the loading view is built
-            builder.popupInfo.ʽ = false
-            builder.popupInfo.ʼ = false
-            builder.popupInfo.ʻ = false
-            builder.popupInfo.ˉˉ = true
+            builder.popupInfo.autoDismiss = false
+            builder.popupInfo.isDismissOnTouchOutside = false
+            builder.popupInfo.isDismissOnBackPressed = false
+            builder.popupInfo.isDestroyOnDismiss = true
             loadingPopupView = builder.asLoading(title)
             loadingPopupView?.show()
         }

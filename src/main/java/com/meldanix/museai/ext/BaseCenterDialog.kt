@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.CenterPopupView
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 abstract class BaseCenterDialog<VB : ViewBinding> constructor(
@@ -29,12 +29,12 @@ abstract class BaseCenterDialog<VB : ViewBinding> constructor(
         dismissOnTouchOutside: Boolean = false,
         touchOutsideDismiss: Boolean = true
     ) {
-        val builder = MenuPopup.Builder(context)
-        builder.popupInfo.ʼ = dismissOnTouchOutside
+        val builder = XPopup.Builder(context)
+        builder.popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside
         val info = builder.popupInfo
-        info.ʻ = touchOutsideDismiss
-        info.ʾ = true
-        info.ˏˏ = -1308622848
+        info.isDismissOnBackPressed = touchOutsideDismiss
+        info.hasShadowBg = true
+        info.shadowBgColor = -1308622848
         popupInfo = info
         show()
     }

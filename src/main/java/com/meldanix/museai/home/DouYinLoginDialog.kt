@@ -27,7 +27,7 @@ import com.evdevex.utils.SpanUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.beldaria.slog.logD
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 
 @SuppressLint("ViewConstructor")
@@ -40,11 +40,11 @@ public class DouYinLoginDialog(
 
         fun showLoginDialog(activity: Activity) {
             DouYinLoginDialog(activity).run {
-                popupInfo = MenuPopup.Builder(activity).popupInfo.apply {
-                    ˉˉ = true
-                    ʼ = false
-                    ʻ = false
-                    ˉˉ = true
+                popupInfo = XPopup.Builder(activity).popupInfo.apply {
+                    isDestroyOnDismiss = true
+                    isDismissOnTouchOutside = false
+                    isDismissOnBackPressed = false
+                    isDestroyOnDismiss = true
                 }
                 show()
             }

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.R
-import adapter.SelectableListAdapter
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter
 
 class ComplainsTypeAdapter(
     private var onScenarioSelect: (String) -> Unit
-) : SelectableListAdapter<String>(
+) : LabelFlowAdapter<String>(
     R.layout.item_complains_type, mutableListOf(
         ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
         ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),

@@ -11,7 +11,7 @@ import com.meldanix.museai.ext.openPrivacyPolicyWebPage
 import com.meldanix.museai.ext.openUserAgreementWebPage
 import com.lxj.xpopup.core.CenterPopupView
 import com.evdevex.utils.SpanUtils
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class UserPolicyDialog(
@@ -83,10 +83,10 @@ class UserPolicyDialog(
     override fun getImplLayoutId() = R.layout.dialog_user_policy
 
     fun showDialog() {
-        val info = MenuPopup.Builder(context).popupInfo
-        info.ʼ = false
-        info.ʾ = true
-        info.ˏˏ = 0x131313
+        val info = XPopup.Builder(context).popupInfo
+        info.isDismissOnTouchOutside = false
+        info.hasShadowBg = true
+        info.shadowBgColor = 0x131313
         popupInfo = info
         show()
     }

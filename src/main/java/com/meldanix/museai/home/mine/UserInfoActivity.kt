@@ -13,8 +13,8 @@ import com.meldanix.museai.services.RefreshUserObserver
 import com.evdevex.ext.doubleClick
 import com.evdevex.mvvm.activity.BaseVbActivity
 import utils.ToastUtils
-import popup.MenuPopup
-import listener.ConfirmListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -83,10 +83,10 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
     }
 
     private fun showConfirmDialog(isUnregister:Boolean,function:() -> Unit){
-        MenuPopup.Builder(this).setConfirmDialog(
+        XPopup.Builder(this).setConfirmDialog(
             if (isUnregister) ObfuscatedCrypto.decoder.decode(byteArrayOf(33, 127, 17, -82, 50, -40, 88, 30, 97, 34, 35, -56), byteArrayOf()) else ObfuscatedCrypto.decoder.decode(byteArrayOf(-62, -83, -36, 112, 30, 100, -110, 123, -112, -56, -31, 0), byteArrayOf()),
             if (isUnregister) ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) else ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
-            object : ConfirmListener{
+            object : OnConfirmListener{
                 override fun onConfirm() {
                     function()
                 }

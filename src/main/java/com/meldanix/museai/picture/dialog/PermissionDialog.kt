@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.meldanix.museai.R
 import com.lxj.xpopup.impl.FullScreenPopupView
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class PermissionDialog(
@@ -39,11 +39,11 @@ class PermissionDialog(
     }
 
     fun showDialog() {
-        val builder = MenuPopup.Builder(context)
+        val builder = XPopup.Builder(context)
         val info = builder.popupInfo
-        info.ʼ = true
-        info.ʾ = true
-        info.ˏˏ = 436207615
+        info.isDismissOnTouchOutside = true
+        info.hasShadowBg = true
+        info.shadowBgColor = 436207615
         popupInfo = info
         show()
     }

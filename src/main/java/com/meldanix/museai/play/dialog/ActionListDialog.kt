@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.meldanix.museai.R
 import com.lxj.xpopup.core.AttachPopupView
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class ActionListDialog(
@@ -30,10 +30,10 @@ class ActionListDialog(
     companion object{
         fun showDialog(view: View, list: MutableList<String>, function: (Int) -> Unit){
             ActionListDialog(view.context,list,function).apply {
-                popupInfo=MenuPopup.Builder(view.context).popupInfo.apply {
-                    ˉˉ=true
-                    ʼ=true
-                    ˆ=view
+                popupInfo=XPopup.Builder(view.context).popupInfo.apply {
+                    isDestroyOnDismiss=true
+                    isDismissOnTouchOutside=true
+                    atView=view
                 }
             }.show()
         }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.R
 import com.lxj.xpopup.impl.ConfirmPopupView
-import com.lxj.xpopup.util.u2c9_2
-import popup.MenuPopup
+import com.lxj.xpopup.util.XPopupUtils
+import com.lxj.xpopup.XPopup
 
 object DeleteDialog {
     fun showDialog(context: Context,function: ()-> Unit){
         var confirmPopupView: ConfirmPopupView?=null
-       confirmPopupView= MenuPopup.Builder(context).run {
-            popupInfo.ʼ=true
-            popupInfo.ʾ=true
+       confirmPopupView= XPopup.Builder(context).run {
+            popupInfo.isDismissOnTouchOutside=true
+            popupInfo.hasShadowBg=true
             asConfirm(
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
@@ -33,9 +33,9 @@ object DeleteDialog {
                 ).apply {
           // Blurred snapshot of the content area becomes its background
           val demoInnerPopupView = findViewById<LinearLayout>(R.id.ll_delete_content)
-          val bitmap = u2c9_2.ﹳﹳ(
+          val bitmap = XPopupUtils.view2Bitmap(
               demoInnerPopupView, demoInnerPopupView.height, 5)
-          u2c9_2.ˏˏ(context, bitmap, 15f, true)!!.let {
+          XPopupUtils.renderScriptBlur(context, bitmap, 15f, true)!!.let {
               demoInnerPopupView.background = BitmapDrawable(demoInnerPopupView.resources,  it).apply {
                  setColorFilter(Color.parseColor(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())),PorterDuff.Mode.SRC_OVER)
               }

@@ -5,17 +5,17 @@ import android.text.TextUtils
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.R
 import com.lxj.xpopup.core.BasePopupView
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 
 /** 自定义重命名弹窗 */
 object ReNameDialog {
     fun showDialog(context: Context, oldName: String, action: (String) -> Unit) {
         var view: BasePopupView? = null
-        view = MenuPopup.Builder(context)
+        view = XPopup.Builder(context)
             .apply {
-                popupInfo.ʼ = true
-                popupInfo.ʾ = true
+                popupInfo.isDismissOnTouchOutside = true
+                popupInfo.hasShadowBg = true
             }
             .asInputConfirm(
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.meldanix.museai.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.evdevex.ext.doubleClick
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class ShareDialog(
@@ -45,10 +45,10 @@ class ShareDialog(
     }
 
     fun showDialog() {
-        val popupInfo = MenuPopup.Builder(context).popupInfo.apply {
-            this.ʼ = true
-            this.ʾ = true
-            this.ˉˉ = true
+        val popupInfo = XPopup.Builder(context).popupInfo.apply {
+            this.isDismissOnTouchOutside = true
+            this.hasShadowBg = true
+            this.isDestroyOnDismiss = true
         }
         this.popupInfo = popupInfo
         show()

@@ -13,7 +13,7 @@ import com.meldanix.museai.play.dialog.ActionListDialog
 import com.meldanix.museai.play.dialog.ShareDialog
 import com.meldanix.museai.play.dialog.ShareType
 import com.meldanix.museai.services.bean.SaveMusicInfo
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * 音乐列表适配器
@@ -60,7 +60,7 @@ class MusicListAdapter(list: MutableList<SaveMusicInfo>, private val onItemClick
         binding.tvMusicFlag.text = getMusicFlag(item)
         binding.tvMusicTime.text = formatTime(item.duration ?: 0)
 
-        val menuPopupBuilder = MenuPopup.Builder(context)
+        val menuPopupBuilder = XPopup.Builder(context)
         menuPopupBuilder.options.cancelable = true
         menuPopupBuilder.attachTo(binding.ivMenu)
         binding.ivMenu.tag = menuPopupBuilder
@@ -100,7 +100,7 @@ class MusicListAdapter(list: MutableList<SaveMusicInfo>, private val onItemClick
 
     private fun showActionListDialog(it: View, item: SaveMusicInfo) {
         val itemList = buildMenuList(item)
-        val menuPopup = it.tag as MenuPopup.Builder
+        val menuPopup = it.tag as XPopup.Builder
         val actionListDialog = ActionListDialog(it.context, itemList) { position ->
             onItemClick.onItemActionClick(itemList[position], item)
         }

@@ -7,10 +7,10 @@ import com.meldanix.museai.R
 import com.meldanix.museai.home.create.lyric.data.ScenarioTypeBean
 import com.meldanix.museai.home.create.lyric.data.scenarioTypeList
 import com.meldanix.museai.ObfuscatedCrypto
-import labeladapter.SelectableListAdapter
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter
 
 class ScenarioTypeAdapter(private val onScenarioSelect: (ScenarioTypeBean) -> Unit) :
-    SelectableListAdapter<ScenarioTypeBean>(R.layout.item_label, scenarioTypeList, 0) {
+    LabelFlowAdapter<ScenarioTypeBean>(R.layout.item_label, scenarioTypeList, 0) {
 
     private var mSelectPosition = -1
 

@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.meldanix.museai.R
 import com.meldanix.museai.data.net.ai.request.SongStandard
 import com.meldanix.museai.ObfuscatedCrypto
-import labeladapter.SelectableListAdapter
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter
 
 class SongStandardItemAdapter(
     list: List<SongStandard.SongStandardBean>,
     private val onItemClick: (SongStandard.SongStandardBean) -> Unit
-) : SelectableListAdapter<SongStandard.SongStandardBean>(R.layout.item_label, list, 0) {
+) : LabelFlowAdapter<SongStandard.SongStandardBean>(R.layout.item_label, list, 0) {
     private var mSelectPosition = 0
     override fun bindView(
         listItemView: View?,

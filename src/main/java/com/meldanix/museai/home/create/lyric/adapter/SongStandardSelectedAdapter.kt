@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import com.meldanix.museai.R
 import com.meldanix.museai.data.net.ai.request.SongStandard
-import labeladapter.SelectableListAdapter
+import com.zhengsr.tablib.view.adapter.LabelFlowAdapter
 
 class SongStandardSelectedAdapter(list: List<SongStandard.SongStandardBean>) :
-    SelectableListAdapter<SongStandard.SongStandardBean>(R.layout.item_label, list, 0) {
+    LabelFlowAdapter<SongStandard.SongStandardBean>(R.layout.item_label, list, 0) {
 
     override fun bindView(
         listItemView: View?,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.R
 import com.lxj.xpopup.core.CenterPopupView
-import popup.MenuPopup
+import com.lxj.xpopup.XPopup
 
 class CreativeTutorialDialog(context: Context) :CenterPopupView(context) {
 
@@ -28,12 +28,12 @@ class CreativeTutorialDialog(context: Context) :CenterPopupView(context) {
     }
 
     fun showDialog(){
-        val builder = MenuPopup.Builder(context)
+        val builder = XPopup.Builder(context)
         val popupInfo = builder.popupInfo
-        popupInfo.ʼ = true
-        popupInfo.ʾ = true
+        popupInfo.isDismissOnTouchOutside = true
+        popupInfo.hasShadowBg = true
         // semi-transparent black shadow
-        popupInfo.ˏˏ = 0xB2000000.toInt()
+        popupInfo.shadowBgColor = 0xB2000000.toInt()
         this.popupInfo = popupInfo
         show()
     }
