@@ -47,7 +47,7 @@ class AdSparkManager private constructor() {
         val decoder = ObfuscatedCrypto.decoder
         val config = u1d35_2(
             decoder.decode(byteArrayOf(), byteArrayOf()),
-            AppBuilderConfig.channelId ?: decoder.decode(byteArrayOf(), byteArrayOf()),
+            AppBuilderConfig.INSTANCE.channelId ?: decoder.decode(byteArrayOf(), byteArrayOf()),
         )
         config.ʿˏ(0)
         config.ˑˑ = true

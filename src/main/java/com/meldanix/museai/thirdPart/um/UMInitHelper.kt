@@ -13,7 +13,7 @@ object UMInitHelper {
         try {
             preInit(application, false)
 
-            var channelId = AppBuilderConfig.channelId
+            var channelId = AppBuilderConfig.INSTANCE.channelId
             if (channelId == null) {
                 channelId = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
             }

@@ -1,11 +1,11 @@
-package com.meldanix.museai.um;
+package com.meldanix.museai.thirdPart.um;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import kotlin.enums.EnumEntriesKt;
-import kotlin.enums.u2bb_2;
+import kotlin.enums.EnumEntries;
 
-import u1d54u1d62.u2cf_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Description: Wx
@@ -21,29 +21,29 @@ public enum UmOauthType {
     /**
      * Built once from values(); getEntries returns this same object on every call.
      */
-    private static final u2bb_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @u2cf_2
+    private static final EnumEntries<UmOauthType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @NotNull
     private final String packageName;
-    @u2cf_2
+    @NotNull
     private final SHARE_MEDIA shareMedia;
 
-    @u2cf_2
-    public static u2bb_2<UmOauthType> getEntries() {
+    @NotNull
+    public static EnumEntries<UmOauthType> getEntries() {
         return $ENTRIES;
     }
 
-    UmOauthType( @u2cf_2 SHARE_MEDIA shareMedia,  @u2cf_2 String packageName) {
+    UmOauthType( @NotNull SHARE_MEDIA shareMedia,  @NotNull String packageName) {
         this.shareMedia = shareMedia;
         this.packageName = packageName;
     }
 
-    @u2cf_2
+    @NotNull
     public final
     String getPackageName() {
         return this.packageName;
     }
 
-    @u2cf_2
+    @NotNull
     public final
     SHARE_MEDIA getShareMedia() {
         return this.shareMedia;

@@ -1,0 +1,21 @@
+package app.applog;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the AppLog SDK's data observer (RangersAppLog, not served), under the shrunk name that
+ * thirdPart/spark/AdSparkManager imports. The ids and configs it tells of come from the SDK's servers.
+ */
+public interface u2bf {
+
+    void onIdLoaded(String did, String iid, String ssid);
+
+    void onRemoteIdGet(boolean changed, String oldDid, String newDid, String oldIid, String newIid,
+                       String oldSsid, String newSsid);
+
+    void onRemoteConfigGet(boolean changed, JSONObject config);
+
+    void onRemoteAbConfigGet(boolean changed, JSONObject abConfig);
+
+    void onAbVidsChange(String vids, String extVids);
+}
