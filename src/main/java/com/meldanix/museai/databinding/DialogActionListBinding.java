@@ -53,7 +53,7 @@ public final class DialogActionListBinding implements ViewBinding {
     // Leaves the block as soon as a required child view is missing.
     int id;
     missingId: {
-      id = R.id.rcv_action;
+      id = R.id.rv_action_list;
       RecyclerView rcvAction = ViewBindings.findChildViewById(rootView, id);
       if (rcvAction == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class DialogBottomDouyinLoginBinding implements ViewBinding {
     // Leaves the block as soon as a required child view is missing.
     int id;
     missingId: {
-      id = R.id.checkbox;
+      id = R.id.cb_agree;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class DialogBottomDouyinLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_close_dialog;
+      id = R.id.iv_close;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R.id.message;
+      id = R.id.tv_agreement;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.id.rll_start_login;
+      id = R.id.tv_login;
       RoundedLinearLayout rllStartLogin = ViewBindings.findChildViewById(rootView, id);
       if (rllStartLogin == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class DialogCreativeTutorialBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id.idIvCloseDialog;
+      id = R.id.iv_close;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R.id.idTvCommit;
+      id = R.id.tv_confirm;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.id.idTvContent;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

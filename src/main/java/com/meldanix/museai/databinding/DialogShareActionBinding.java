@@ -75,19 +75,19 @@ public final class DialogShareActionBinding implements ViewBinding {
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id.ivCloseDialog;
+      id = R.id.iv_close_dialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R.id.ivWxChat;
+      id = R.id.iv_wx_chat;
       ImageView ivWxChat = ViewBindings.findChildViewById(rootView, id);
       if (ivWxChat == null) {
         break missingId;
       }
 
-      id = R.id.ivWxMoment;
+      id = R.id.iv_wx_moment;
       ImageView ivWxMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivWxMoment == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class DialogShareActionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvWxChat;
+      id = R.id.tv_wx_chat;
       TextView tvWxChat = ViewBindings.findChildViewById(rootView, id);
       if (tvWxChat == null) {
         break missingId;
       }
 
-      id = R.id.tvWxMoment;
+      id = R.id.tv_wx_moment;
       TextView tvWxMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvWxMoment == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentAi2MusicBinding implements ViewBinding {
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id.flContainer;
+      id = R.id.idRes214;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

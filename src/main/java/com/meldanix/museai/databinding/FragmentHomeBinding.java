@@ -73,7 +73,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id.flContainer;
+      id = R.id.idRes214;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAiWriteMusic;
+      id = R.id.idRes114;
       RadioButton tvAiWriteMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvAiWriteMusic == null) {
         break missingId;
       }
 
-      id = R.id.tvPictureToMusic;
+      id = R.id.idRes141;
       RadioButton tvPictureToMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureToMusic == null) {
         break missingId;

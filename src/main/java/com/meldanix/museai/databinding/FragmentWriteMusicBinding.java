@@ -163,25 +163,25 @@ public final class FragmentWriteMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rgb1;
+      id = R.id.rb_genre;
       RadioButton rgb1 = ViewBindings.findChildViewById(rootView, id);
       if (rgb1 == null) {
         break missingId;
       }
 
-      id = R.id.rgb2;
+      id = R.id.rb_timbre;
       RadioButton rgb2 = ViewBindings.findChildViewById(rootView, id);
       if (rgb2 == null) {
         break missingId;
       }
 
-      id = R.id.rgb3;
+      id = R.id.rb_mood;
       RadioButton rgb3 = ViewBindings.findChildViewById(rootView, id);
       if (rgb3 == null) {
         break missingId;
       }
 
-      id = R.id.rgb4;
+      id = R.id.rb_duration;
       RadioButton rgb4 = ViewBindings.findChildViewById(rootView, id);
       if (rgb4 == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ItemComplainsTypeBinding implements ViewBinding {
   public static ItemComplainsTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.idTvType;
+      id = R.id.tv_complain_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

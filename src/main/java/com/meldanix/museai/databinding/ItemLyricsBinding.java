@@ -51,7 +51,7 @@ public final class ItemLyricsBinding implements ViewBinding {
   public static ItemLyricsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_text;
+      id = R.id.tv_lyric;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

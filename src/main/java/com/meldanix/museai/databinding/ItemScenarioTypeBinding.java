@@ -49,7 +49,7 @@ public final class ItemScenarioTypeBinding implements ViewBinding {
 
     @NonNull
     public static ItemScenarioTypeBinding bind(@NonNull View rootView) {
-        int id = R.id.tv_type;
+        int id = R.id.tv_label;
         TextView tvType = ViewBindings.findChildViewById(rootView, id);
         if (tvType == null) {
             String missingId = rootView.getResources().getResourceName(id);
