@@ -35,15 +35,15 @@ import multimodal.StringDecoderHolder;
 
 import async.ArkCall;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.Header;
-import http.HeaderMap;
-import http.Path;
-import http.POST;
-import http.Query;
-import http.Streaming;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * Request declarations for the Ark endpoints. Every call also sends the caller's customHeaders

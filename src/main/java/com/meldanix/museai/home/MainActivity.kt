@@ -29,8 +29,8 @@ import com.evdevex.ext.SnackBarExt
 import com.evdevex.mvvm.activity.BaseVbActivity
 import org.beldaria.slog.logD
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.ActivityStackManager
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class MainActivity : BaseVbActivity<ActivityMainBinding>()
     , PriceViewModel.PriceView, WXPayResultCallBack {
@@ -45,8 +45,8 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
         setStatusBars(false)
         fragmentExtManager = FragmentExtManager(supportFragmentManager)
 
-        if(!ActivityStackManager.getInstance().isRegistered(this)){
-            ActivityStackManager.getInstance().register(this )
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this )
         }
         viewModel.onAttachView(this, this)
     }
@@ -147,10 +147,10 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStackManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiverFrontPayEvent(event: FrontPayEvent){
         logD("onReceiverFrontPayEvent  event =  $event")
         when(event){

@@ -15,7 +15,7 @@ import com.meldanix.museai.pay.adapter.FrontPayAdapter
 import com.evdevex.ext.doubleClick
 import com.evdevex.utils.SpanUtils
 import java.util.Objects
-import events.ActivityStackManager
+import org.greenrobot.eventbus.EventBus
 
 class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
 
@@ -99,9 +99,9 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
     override fun finish() {
         super.finish()
         if (paySuccess) {
-            ActivityStackManager.getInstance().post(frontPayEvent)
+            EventBus.getDefault().post(frontPayEvent)
         } else {
-            ActivityStackManager.getInstance().post(FrontPayEvent.BUY_NONE)
+            EventBus.getDefault().post(FrontPayEvent.BUY_NONE)
         }
     }
 }

@@ -5,10 +5,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import selector.MusicUpdateErrorCallback
-import selector.PicFolderLoader
-import listener.FolderLoadCallback
-import listener.MediaLoadCallback
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.basic.PictureSelectionQueryModel
+import com.luck.picture.lib.interfaces.OnQueryDataSourceListener
+import com.luck.picture.lib.interfaces.OnQueryDataResultListener
 
 object LoadPicDataExt {
 
@@ -18,14 +18,14 @@ object LoadPicDataExt {
     ): List<LocalMedia>? {
         val allPicFolder = loadAllPicDataFolder(context, defaultDirectoryType) ?: return null
         return suspendCancellableCoroutine { cont ->
-            val selectConfig = MusicUpdateErrorCallback.get(context)
-            PicFolderLoader(selectConfig, defaultDirectoryType)
-                .mediaLoader()
-                .loadMedia(
-                    allPicFolder.ʽ(),
+            val selectConfig = PictureSelector.create(context)
+            PictureSelectionQueryModel(selectConfig, defaultDirectoryType)
+                .buildMediaLoader()
+                .loadPageMediaData(
+                    allPicFolder.bucketId,
                     1,
-                    allPicFolder.ˊ(),
-                    object : MediaLoadCallback<LocalMedia>() {
+                    allPicFolder.folderTotalNum,
+                    object : OnQueryDataResultListener<LocalMedia>() {
                         override fun onComplete(l: ArrayList<LocalMedia>, isHasMore: Boolean) {
                             cont.resume(l)
                         }
@@ -38,9 +38,9 @@ object LoadPicDataExt {
         defaultDirectoryType: Int = 1
     ): LocalMediaFolder? {
         return suspendCancellableCoroutine { cont ->
-            val selectConfig = MusicUpdateErrorCallback.get(context)
-            PicFolderLoader(selectConfig, defaultDirectoryType).loadFolders(object :
-                FolderLoadCallback {
+            val selectConfig = PictureSelector.create(context)
+            PictureSelectionQueryModel(selectConfig, defaultDirectoryType).obtainAlbumData(object :
+                OnQueryDataSourceListener<LocalMediaFolder> {
                 override fun onComplete(folders: List<LocalMediaFolder?>?) {
                     if (folders.isNullOrEmpty()) {
                         cont.resume(null)

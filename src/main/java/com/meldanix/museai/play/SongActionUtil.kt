@@ -8,7 +8,7 @@ import com.meldanix.museai.play.dialog.DeleteDialog
 import com.meldanix.museai.play.dialog.ReNameDialog
 import com.meldanix.museai.services.bean.SaveMusicInfo
 import toast.ToastUtils
-import event.ActivityStackManager
+import org.greenrobot.eventbus.EventBus
 
 object SongActionUtil {
 
@@ -20,7 +20,7 @@ object SongActionUtil {
             LoadingDialog.dismiss()
             if(data == true){
                 ToastUtils.show(activity, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
-                ActivityStackManager.getInstance().post(MusicRefresh.DeleteMusic(info))
+                EventBus.getDefault().post(MusicRefresh.DeleteMusic(info))
             }else{
                 ToastUtils.show(activity, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
             }
@@ -56,7 +56,7 @@ object SongActionUtil {
             LoadingDialog.dismiss()
             if(data == true){
                 ToastUtils.show(activity, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
-                ActivityStackManager.getInstance().post(MusicRefresh.RefreshMusicList(info))
+                EventBus.getDefault().post(MusicRefresh.RefreshMusicList(info))
             }else{
                 ToastUtils.show(activity, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
             }

@@ -23,8 +23,8 @@ import com.meldanix.museai.services.works.WorkUploadClient
 import com.meldanix.museai.thirdPart.wx.WXPayResultCallBack
 import com.meldanix.museai.thirdPart.wx.WxPayInstance
 import com.evdevex.mvvm.activity.BaseVbActivity
-import bus.ActivityStackManager
-import bus.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.beldaria.slog.logD
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -65,7 +65,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStackManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onInitData() {
@@ -103,7 +103,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
         super.onInitView()
         setStatusBars(false)
 
-        ActivityStackManager.getDefault().run {
+        EventBus.getDefault().run {
             if (!isRegistered(this@GuideActivity))
                 register(this@GuideActivity)
         }
@@ -157,7 +157,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiverFrontPayEvent(frontPayEvent: FrontPayEvent) {
         logD("onReceiverFrontPayEvent  event =  $frontPayEvent")
         when (frontPayEvent) {

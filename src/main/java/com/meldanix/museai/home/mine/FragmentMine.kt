@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.evdevex.ext.doubleClick
 import com.evdevex.ext.moreClick
 import com.evdevex.mvvm.fragment.BaseVmVbFragment
-import image.ImageLoadOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import org.beldaria.slog.log2d
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -257,10 +257,10 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
         val avatarUrl = userBean.avatar
 
         // 加载头像
-        Glide.getRetriever(context).get(this)
+        Glide.with(this)
             .load(if (TextUtils.isEmpty(avatarUrl)) null else avatarUrl)
-            .ʾﹳ(ImageLoadOptions.avatarOptions())
-            .ﹶ(R.mipmap.ic_default_avatar)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(R.mipmap.ic_default_avatar)
             .into(viewBinding.ivAvatar)
 
         // 更新VIP状态

@@ -12,7 +12,7 @@ import com.meldanix.museai.databinding.ActivityUserInfoBinding
 import com.meldanix.museai.services.RefreshUserObserver
 import com.evdevex.ext.doubleClick
 import com.evdevex.mvvm.activity.BaseVbActivity
-import utils.ToastUtils
+import toast.ToastUtils
 import popup.MenuPopup
 import listener.ConfirmListener
 import kotlinx.coroutines.Dispatchers

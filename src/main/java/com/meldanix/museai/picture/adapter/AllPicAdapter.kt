@@ -10,9 +10,9 @@ import com.meldanix.museai.databinding.ItemTopSelectPicBinding
 import com.meldanix.museai.ext.LoadCacheMediaExt
 import com.meldanix.museai.picture.PicSelectExt
 import com.luck.picture.lib.entity.LocalMedia
-import loading.ImageLoadOption
-import request.ImageRequestOptions
-import cache.CacheStrategy
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @SuppressLint("NotifyDataSetChanged")
 class AllPicAdapter(
@@ -23,7 +23,7 @@ class AllPicAdapter(
     R.layout.item_top_select_pic, data
 ) {
     private var scrollState = RecyclerView.SCROLL_STATE_IDLE
-    private val glideOptions: ImageRequestOptions = ImageRequestOptions().cacheStrategy(CacheStrategy.THUMBNAIL_CACHE).overrideSize(300, 300).loadOption(ImageLoadOption.THUMBNAIL_LOAD)
+    private val glideOptions: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(300, 300).format(DecodeFormat.PREFER_RGB_565)
     init {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -9,14 +9,14 @@ import com.meldanix.museai.databinding.ItemSelectPicBinding
 import com.meldanix.museai.ext.LoadCacheMediaExt
 import com.meldanix.museai.picture.PicSelectExt
 import com.luck.picture.lib.entity.LocalMedia
-import listener.ItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 
 class SelectPicAdapter(
     private val onDataChange: () -> Unit
 ) : BaseQuickAdapter<LocalMedia, BaseViewHolder>(
     R.layout.item_select_pic,
     PicSelectExt.selectedItems
-), ItemDragListener, DraggableModule {
+), OnItemDragListener, DraggableModule {
 
     init {
         draggableModule.isDragEnabled = true

@@ -18,7 +18,7 @@ public abstract class BaseAlbumsAdapter extends BaseQuickAdapter<LocalMediaFolde
     
     public boolean isCurrentFolder(final LocalMediaFolder localMediaFolder) {
         final LocalMediaFolder currentFolder = this.currentFolder;
-        return currentFolder != null && currentFolder.ʽ() == localMediaFolder.ʽ();
+        return currentFolder != null && currentFolder.getBucketId() == localMediaFolder.getBucketId();
     }
     
     @SuppressLint({ "NotifyDataSetChanged" })

@@ -149,25 +149,25 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
      */
     public final void onFolderSelected(LocalMediaFolder folder) {
         LocalMediaFolder preFolder = ﾞﾞ.currentFolder;
-        long preFolderId = preFolder.ʽ();
+        long preFolderId = preFolder.getBucketId();
         if (ﾞﾞ.isFolderMode) {
             //文件夹模式 将之前的数据缓存和分页状态缓存起来
-            if (folder.ʽ() != preFolderId) {
-                preFolder.י((ArrayList<LocalMedia>) adapter.getData());
-                preFolder.ˑ(ﹶ);
-                preFolder.ᵎ(false);
+            if (folder.getBucketId() != preFolderId) {
+                preFolder.setData((ArrayList<LocalMedia>) adapter.getData());
+                preFolder.setCurrentDataPage(ﹶ);
+                preFolder.setHasMore(false);
                 //如果已经缓存过了，直接使用
-                if (!folder.ʿ().isEmpty() && !folder.ˋ()) {
-                    submitMediaList(folder.ʿ());
-                    ﹶ = folder.ʾ();
-                    recyclerView.setEnabledLoadMore(folder.ˋ());
+                if (!folder.getData().isEmpty() && !folder.isHasMore()) {
+                    submitMediaList(folder.getData());
+                    ﹶ = folder.getCurrentDataPage();
+                    recyclerView.setEnabledLoadMore(folder.isHasMore());
                     //滚动到第一个位置
                     recyclerView.smoothScrollToPosition(0);
 
                 } else {
                     //如果没有，先加载第一页
                     ﹶ = 1;
-                    ﾞ.loadMedia(folder.ʽ(), ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+                    ﾞ.loadMedia(folder.getBucketId(), ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
                         @Override
                         public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
                             onMediaRefreshed(result, isHasMore);
@@ -177,8 +177,8 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
             }
         } else {
-            if (folder.ʽ() != preFolderId) {
-                submitMediaList(folder.ʿ());
+            if (folder.getBucketId() != preFolderId) {
+                submitMediaList(folder.getData());
                 //滚动到第一个位置
                 recyclerView.smoothScrollToPosition(0);
             }
@@ -204,12 +204,12 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
         if (ﾞﾞ.isFolderMode && ﾞﾞ.isFolderCached) {
             //文件夹模式 添加虚拟的所有文件文件夹，专用于加载所有媒体视频
             LocalMediaFolder folder = new LocalMediaFolder();
-            folder.ⁱ = -1L;
+            folder.setBucketId(-1L);
             updateFolderTitle(folder);
             // 更新当前选中文件夹
             ﾞﾞ.currentFolder = folder;
             // 加载该文件夹的媒体列表
-            loadMediaForFolder(folder.ⁱ);
+            loadMediaForFolder(folder.getBucketId());
             return true;
         }
         return false;
@@ -359,10 +359,10 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
                     //开启文件夹模式，并且文件夹缓存已经加载过了
                     recyclerView.setEnabledLoadMore(true);
                 } else {//开启文件夹模式，并且文件夹缓存未加载过
-                    loadMediaForFolder(currentFolder.ʽ());
+                    loadMediaForFolder(currentFolder.getBucketId());
                 }
             } else {
-                this.submitMediaList(currentFolder.ʿ());
+                this.submitMediaList(currentFolder.getData());
             }
         } else {
             this.showEmptyState();
@@ -376,7 +376,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
             return;
         }
         recyclerView.setEnabledLoadMore(isHasMore);
-        if (recyclerView.ʻ() && result.isEmpty()) {
+        if (recyclerView.isEnabledLoadMore() && result.isEmpty()) {
             // PageSize不满一页的时候，再请求列表
             this.retryLoadMore();
         } else {
@@ -395,7 +395,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
 
         recyclerView.setEnabledLoadMore(isHasMore);
-        if (recyclerView.ʻ()) {
+        if (recyclerView.isEnabledLoadMore()) {
             if (!result.isEmpty()) {
                 // 有新数据，增量更新
                 int positionStart = adapter.getData().size();
@@ -429,10 +429,10 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
     @Override
     public void onLoadMore() {
-        if (recyclerView.ʻ()) {
+        if (recyclerView.isEnabledLoadMore()) {
             ﹶ++;
             LocalMediaFolder currentFolder = ﾞﾞ.currentFolder;
-            long folderId = currentFolder != null ? currentFolder.ʽ() : 0L;
+            long folderId = currentFolder != null ? currentFolder.getBucketId() : 0L;
             ﾞ.loadMedia(folderId, ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
                 @Override
                 public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {

@@ -79,7 +79,7 @@ public abstract class ImageGridAdapter extends BaseQuickAdapter<LocalMedia, Base
 
     public int findSelectedIndex(LocalMedia media) {
         for (int i = 0; i < selectedMedia.size(); i++) {
-            if (TextUtils.equals(selectedMedia.get(i).ʿʿ(), media.ʿʿ())) {
+            if (TextUtils.equals(selectedMedia.get(i).getRealPath(), media.getRealPath())) {
                 byte[] encoded = {};
                 StringDecoder decoder = ObfuscatedCrypto.decoder;
                 decoder.decode(encoded, new byte[]{});

@@ -9,7 +9,7 @@ import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.databinding.ItemPlayMusicImageBinding
 import com.evdevex.ext.doubleClick
 import com.youth.banner.adapter.BannerAdapter
-import u1d62.u2ca_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 class MusicImgAdapter(data: List<String?>, private val onImageClick: () -> Unit):
     BannerAdapter<String?, MusicImgAdapter.MusicImgViewHolder?>(data) {
@@ -34,8 +34,8 @@ class MusicImgAdapter(data: List<String?>, private val onImageClick: () -> Unit)
                 }else{
                     data
                 }
-                Glide.with(it.context).ᵔ().load(Base64.decode(data2,Base64.DEFAULT))
-                    .ʾﹳ(u2ca_2.ـ(300)).into(it)
+                Glide.with(it.context).asBitmap().load(Base64.decode(data2,Base64.DEFAULT))
+                    .transition(BitmapTransitionOptions.withCrossFade(300)).into(it)
             }
         }
         holder?.binding?.image?.doubleClick {

@@ -1,9 +1,9 @@
 package com.meldanix.museai.play.dialog;
 
 import kotlin.enums.EnumEntriesKt;
-import kotlin.enums.u2bb_2;
+import kotlin.enums.EnumEntries;
 
-import u1d54u1d62.u2cf_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum ShareType {
 
@@ -15,10 +15,10 @@ public enum ShareType {
     /**
      * Built once from values(); getEntries returns this same object on every call.
      */
-    private static final u2bb_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @u2cf_2
-    public static u2bb_2<ShareType> getEntries() {
+    @NotNull
+    public static EnumEntries<ShareType> getEntries() {
         return $ENTRIES;
     }
 

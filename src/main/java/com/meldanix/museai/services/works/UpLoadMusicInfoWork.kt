@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import manager.ActivityStackManager
+import org.greenrobot.eventbus.EventBus
 import org.beldaria.slog.logD
 
 class UpLoadMusicInfoWork private constructor() {
@@ -46,7 +46,7 @@ class UpLoadMusicInfoWork private constructor() {
                 if (saved == true) {
                     logD(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()))
                     MainScope().launch {
-                        ActivityStackManager.getInstance().post(MusicRefresh.UpdateAll())
+                        EventBus.getDefault().post(MusicRefresh.UpdateAll())
                     }
                 }
             },

@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 import org.beldaria.slog.LogExtKt;
 
-import u2c9u2be.u5d9_2;
+import com.google.gson.JsonObject;
 
 public class WorkUploadClient {
 
@@ -32,10 +32,10 @@ public class WorkUploadClient {
 
 
     public static void postSignedRequest(Map<String, Object> params, String sign) {
-        u5d9_2 jsonParams = new Gson().ˈˈ(params).ˑ();
+        JsonObject jsonParams = new Gson().toJsonTree(params).getAsJsonObject();
 
         // 将Map转换为JSON字符串
-        StringBuilder json = new StringBuilder(new Gson().ʼʼ(jsonParams));
+        StringBuilder json = new StringBuilder(new Gson().toJson(jsonParams));
         LogExtKt.logD(ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{}) + json);
         // 创建OkHttpClient实例
         OkHttpClient client = new OkHttpClient();

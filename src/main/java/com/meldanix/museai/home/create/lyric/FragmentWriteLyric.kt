@@ -16,7 +16,7 @@ import com.meldanix.museai.home.create.lyric.dialog.CreativeTutorialDialog
 import com.meldanix.museai.home.create.lyric.viewmodel.Ai2LyricViewModel
 import com.evdevex.ext.doubleClick
 import com.evdevex.mvvm.fragment.BaseVmVbFragment
-import util.ToastUtils
+import toast.ToastUtils
 
 class FragmentWriteLyric : BaseVmVbFragment<Ai2LyricViewModel, FragmentWriteLyricBinding>() {
     private lateinit var scenarioAdapter: FastScenarioAdapter

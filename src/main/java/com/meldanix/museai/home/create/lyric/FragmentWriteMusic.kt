@@ -11,7 +11,7 @@ import com.meldanix.museai.home.create.lyric.data.Ai2SongResult
 import com.meldanix.museai.home.create.lyric.viewmodel.Ai2SongViewModel
 import com.evdevex.ext.doubleClick
 import com.evdevex.mvvm.fragment.BaseVmVbFragment
-import util.ToastUtils
+import toast.ToastUtils
 import java.util.Objects
 
 class FragmentWriteMusic : BaseVmVbFragment<Ai2SongViewModel, FragmentWriteMusicBinding>() {

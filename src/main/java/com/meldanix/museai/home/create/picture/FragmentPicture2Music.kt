@@ -23,7 +23,7 @@ import com.meldanix.museai.picture.showRequestStorageInfo
 import com.luck.picture.lib.entity.LocalMedia
 import com.evdevex.ext.doubleClick
 import com.evdevex.mvvm.fragment.BaseVmVbFragment
-import toastutil.ToastUtils
+import toast.ToastUtils
 
 class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPicture2MusicBinding>() {
 

@@ -56,10 +56,10 @@ class PicToMusicViewModel : BaseViewModel() {
     suspend fun covertImageToBase64List(selectedPictures: List<LocalMedia>): List<ImageData> {
         return suspendCancellableCoroutine { emitter ->
             emitter.resume(selectedPictures.map {
-                val truncate = ByteStringDecoder.truncate(it.ʿʿ(), 60)
+                val truncate = ByteStringDecoder.truncate(it.realPath, 60)
                 ImageData(
-                    it.ﾞﾞ(),
-                    it.ʿʿ(),
+                    it.mimeType,
+                    it.realPath,
                     truncate ?: ""
                 )
             }.toMutableList())

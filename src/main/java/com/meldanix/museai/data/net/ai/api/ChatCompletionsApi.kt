@@ -42,9 +42,9 @@ object ChatCompletionsApi {
             .connectionPool(connectionPool) //            自定义连接池
             .apiKey(API_KEY) //            Ark 的 API 密钥
             .apply {
-                ʾ = ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf())
-                ʽ(ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()))
-                ˆ = Duration.ofMinutes(2)
+                region(ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()))
+                baseUrl(ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()))
+                timeout(Duration.ofMinutes(2))
             }
             .build()
     }
@@ -90,7 +90,7 @@ object ChatCompletionsApi {
             .build()
 
         runCatching {
-            val res: ChatCompletionResult = arkService.ˎ(chatCompletionRequest)
+            val res: ChatCompletionResult = arkService.createChatCompletion(chatCompletionRequest)
             log2d(ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()), "startRequest: " + res.getChoices())
             val resStr = StringBuilder()
             res.getChoices().forEach {
@@ -99,12 +99,12 @@ object ChatCompletionsApi {
             }
 
             onResult.invoke(resStr.toString())
-            arkService.ˆˆ()
+            arkService.shutdownExecutor()
         }.onFailure {
             // 仅求值，不输出日志
             ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf())
             it.toString()
-            arkService.ˆˆ()
+            arkService.shutdownExecutor()
             onResult.invoke(null)
         }
     }

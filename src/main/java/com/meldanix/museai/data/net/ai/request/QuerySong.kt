@@ -1,6 +1,6 @@
 package com.meldanix.museai.data.net.ai.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class QuerySong(
     @SerializedName("TaskID")

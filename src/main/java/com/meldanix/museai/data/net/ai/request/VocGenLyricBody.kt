@@ -2,7 +2,7 @@ package com.meldanix.museai.data.net.ai.request
 
 import androidx.annotation.Keep
 import com.meldanix.museai.ObfuscatedCrypto
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VocGenLyricBody(

@@ -5,19 +5,19 @@ import androidx.annotation.Keep;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u2c9u2bf.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class ResponseDataBean<T> {
-    @u2bd_2("Code")
+    @SerializedName("Code")
     private int code;
-    @u2bd_2("Message")
+    @SerializedName("Message")
     @NotNull
     private final String message;
-    @u2bd_2("Result")
+    @SerializedName("Result")
     @Nullable
     private T result;
-    @u2bd_2("ResponseMetadata")
+    @SerializedName("ResponseMetadata")
     @Nullable
     private ResponseMetadata responseMetadata;
 

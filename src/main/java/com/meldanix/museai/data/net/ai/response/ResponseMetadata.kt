@@ -2,14 +2,14 @@ package com.meldanix.museai.data.net.ai.response
 
 import androidx.annotation.Keep
 
-import u2c9u2bf.u2bd_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ResponseMetadata(
-    @u2bd_2("RequestId") val requestId: String,
-    @u2bd_2("Action") val action: String,
-    @u2bd_2("Version") val version: String,
-    @u2bd_2("Service") val service: String,
-    @u2bd_2("Region") val region: String,
-    @u2bd_2("Error") val error: ErrorInfo?
+    @SerializedName("RequestId") val requestId: String,
+    @SerializedName("Action") val action: String,
+    @SerializedName("Version") val version: String,
+    @SerializedName("Service") val service: String,
+    @SerializedName("Region") val region: String,
+    @SerializedName("Error") val error: ErrorInfo?
 )

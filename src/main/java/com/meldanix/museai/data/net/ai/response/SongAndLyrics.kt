@@ -2,7 +2,7 @@ package com.meldanix.museai.data.net.ai.response
 
 import androidx.annotation.Keep
 
-import u2c9u2bf.u2bd_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 作词作曲
@@ -14,11 +14,11 @@ object SongAndLyrics {
      */
     @Keep
     data class LyricsResult(
-        @u2bd_2("TaskID") val taskID: String,
-        @u2bd_2("Lyrics") val lyrics: String,
-        @u2bd_2("Genre") val genre: String,
-        @u2bd_2("Mood") val mood: String,
-        @u2bd_2("Gender") val gender: String
+        @SerializedName("TaskID") val taskID: String,
+        @SerializedName("Lyrics") val lyrics: String,
+        @SerializedName("Genre") val genre: String,
+        @SerializedName("Mood") val mood: String,
+        @SerializedName("Gender") val gender: String
     )
 
     /**
@@ -26,7 +26,7 @@ object SongAndLyrics {
      */
     @Keep
     data class SongResult(
-        @u2bd_2("TaskID") val taskID: String,
-        @u2bd_2("PredictedWaitTime") val predictedWaitTime: Int
+        @SerializedName("TaskID") val taskID: String,
+        @SerializedName("PredictedWaitTime") val predictedWaitTime: Int
     )
 }
