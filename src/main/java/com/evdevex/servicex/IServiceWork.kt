@@ -2,12 +2,12 @@ package com.evdevex.servicex
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import eventbus.ActivityStackManager
+import org.greenrobot.eventbus.EventBus
 
 
 interface IServiceWork<T> {
-    val eventBus: ActivityStackManager
-        get() = ActivityStackManager.getDefault()
+    val eventBus: EventBus
+        get() = EventBus.getDefault()
 
     //step1: init
     fun init(context: Context, lifecycleOwner: LifecycleOwner) {

@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), IPageCreate {
         setContentView(contentView)
         // This must follow setContentView, since rootView reads the binding that the contentView
         // getter creates; the root is padded by the system bar insets.
-        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getRootView()) { v, insets ->
             // 获取系统栏（状态栏和导航栏）的内边距
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // 应用系统栏的内边距
@@ -55,10 +55,10 @@ abstract class BaseActivity : AppCompatActivity(), IPageCreate {
 
     abstract val contentView: View
 
-    abstract val rootView: View
+    abstract fun getRootView(): View
 
-    fun setStatusBars(statusBarColorIsDark: Boolean) {
+    fun setStatusBars(isDarkFont: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
-            statusBarColorIsDark
+            isDarkFont
     }
 }

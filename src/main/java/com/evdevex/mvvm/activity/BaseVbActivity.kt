@@ -17,6 +17,6 @@ open class BaseVbActivity<VB : ViewBinding> : BaseActivity(), ViewBindingInterfa
             return viewBinding.root
         }
 
-    override val rootView: View
-        get() = viewBinding.root
+    override fun getRootView(): View =
+        viewBinding.root
 }

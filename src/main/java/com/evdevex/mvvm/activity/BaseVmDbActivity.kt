@@ -22,8 +22,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
             return dataBinding.root
         }
 
-    override val rootView: View
-        get() = dataBinding.root
+    override fun getRootView(): View =
+        dataBinding.root
 
 
 }

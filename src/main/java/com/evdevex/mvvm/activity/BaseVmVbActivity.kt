@@ -24,8 +24,8 @@ open class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmActivi
             return viewBinding.root
         }
 
-    override val rootView: View
-        get() = viewBinding.root
+    override fun getRootView(): View =
+        viewBinding.root
 
 
 }

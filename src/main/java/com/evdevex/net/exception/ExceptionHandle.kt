@@ -7,8 +7,8 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.json.JSONException
 import retrofit2.HttpException
-import parsing.MusicUpdateErrorCallback
-import decoding.StringDecoderHolder
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 
 
 /**
@@ -18,10 +18,10 @@ import decoding.StringDecoderHolder
 fun Throwable.handleThrowable(): NetError = when (this) {
     is HttpException,
     is ConnectException -> NetError.NETWORK_ERROR
-    is MusicUpdateErrorCallback,
+    is JsonParseException,
     is JSONException,
     is ParseException,
-    is StringDecoderHolder -> NetError.PARSE_ERROR
+    is MalformedJsonException -> NetError.PARSE_ERROR
 
     is SSLException -> NetError.SSL_ERROR
     is SocketTimeoutException,

@@ -136,7 +136,7 @@ public class DouYinLoginDialog(
                     )
                 )
             },
-            onLoadStart = {
+            onStart = {
                 LoadingDialog.showDefaultLoadingDialog(
                     context,
                     ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
@@ -158,7 +158,7 @@ public class DouYinLoginDialog(
 
 
             },
-            onFailed = {
+            onError = {
                 ToastUtils.show(context, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
                 LoadingDialog.dismiss()
             },

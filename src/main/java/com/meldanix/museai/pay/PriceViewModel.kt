@@ -13,6 +13,7 @@ import com.meldanix.museai.data.net.app.response.PriceResponse
 import com.meldanix.museai.pay.bean.PrePayOrder
 import com.google.gson.Gson
 import com.evdevex.mvvm.BaseViewModel
+import com.evdevex.mvvm.interfaces.BaseContract
 import com.evdevex.mvvm.interfaces.WithViewAttachInterface
 import com.evdevex.net.response.NetResponse
 import org.beldaria.slog.logD
@@ -81,13 +82,13 @@ class PriceViewModel : BaseViewModel(), WithViewAttachInterface<PriceViewModel.P
 
 
     private inline fun <T> handleNetworkRequest(
-        crossinline request: suspend (AppApi) -> NetResponse<T>,
+        crossinline request: suspend (AppApi) -> NetResponse<T>?,
         crossinline onSuccess: (T?) -> Unit
     ) {
         launchOnIO {
             AppRequest.instance.requestData(
                 request = request,
-                onResponse = {
+                onSuccess = {
                     logD("handleNetworkRequest onResponse  $it")
                     showLoading.postValue(false)
                     onSuccess(it)

@@ -14,8 +14,8 @@ object SongActionUtil {
 
 
     fun deleteMusic(activity:Activity,info: SaveMusicInfo){
-        AppRequest.instance.requestBoolean({ request ->
-            request.deleteMusic(info.taskId)
+        AppRequest.instance.requestBoolean({
+            deleteMusic(info.taskId)
         }, { data ->
             LoadingDialog.dismiss()
             if(data == true){
@@ -50,8 +50,8 @@ object SongActionUtil {
     }
 
     private fun updateMusicAction(activity:Activity,info: SaveMusicInfo){
-        AppRequest.instance.requestBoolean({ request ->
-            request.updateMusic(info)
+        AppRequest.instance.requestBoolean({
+            updateMusic(info)
         }, { data ->
             LoadingDialog.dismiss()
             if(data == true){

@@ -22,14 +22,14 @@ class FragmentMineViewModel : BaseViewModel() {
         launchOnIO {
             AppRequest.instance.requestData(
                 request = { getMusicList(0, 1, 1000) },
-                success = { data ->
+                onSuccess = { data ->
                     if (data == null) {
                         allMusicLiveDate.postValue(ArrayList())
                     } else {
                         allMusicLiveDate.postValue((data.data ?: arrayListOf()) as MutableList<SaveMusicInfo>)
                     }
                 },
-                error = {
+                onError = {
                     allMusicLiveDate.postValue(ArrayList())
                 }
             )
@@ -55,12 +55,12 @@ class FragmentMineViewModel : BaseViewModel() {
     fun updateMusic(info: SaveMusicInfo) {
         AppRequest.instance.requestData(
             request = { updateMusic(info) },
-            success = { data ->
+            onSuccess = { data ->
                 // the message is built but not logged
                 ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
                 data.toString()
             },
-            error = { err ->
+            onError = { err ->
                 ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
                 ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
             }

@@ -78,7 +78,7 @@ class UpLoadMusicInfoWork private constructor() {
 
     private fun consumeNetVipTimes() {
         AppRequest.instance.requestData(
-            action = {
+            request = {
                 consumeVip()
             },
             onError = { message: String? ->

@@ -1,0 +1,5 @@
+package com.evdevex.net
+
+interface NetRequest<API> {
+    fun getAPI(): API
+}
