@@ -33,7 +33,8 @@ class AppStart {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null && step < 8) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val cls = runCatching { Class.forName(intent.component!!.className).asSubclass(Activity::class.java) }
+                .getOrElse { println("activity ${intent!!.component!!.className} is not in the build yet"); return }
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
             step++

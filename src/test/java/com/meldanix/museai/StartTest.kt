@@ -29,6 +29,6 @@ class StartTest {
         assertTrue(logFiles.any { it.readText().contains("started") })
 
         "start_key".saveMMKVData(3)
-        assertEquals(3, "start_key".getMMKVData(0))
+        assertEquals(3, "start_key".getMMKVData<Int>(0))
     }
 }
