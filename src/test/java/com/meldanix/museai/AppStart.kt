@@ -19,7 +19,7 @@ import java.time.Duration
 
 /**
  * The start (README): launches the app as Android would, the Application from the manifest, then the launcher
- * activity, then each activity the app starts; prints what each screen shows and saves a PNG of it where
+ * activity, then each activity the app starts, with the replacement server (stubs/backend) on 127.0.0.1; prints what each screen shows and saves a PNG of it where
  * Robolectric can draw (native graphics: x86_64). Run by `bash tools/start.sh`, not by the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        println("replacement server: ${TestHost.server().let { backend.BackendServer.baseUrl() }}")
         println("application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
