@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.bytedance.applog.alink.IALinkListener;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for the AppLog SDK's facade (RangersAppLog, not served), under the shrunk name that
  * thirdPart/spark/AdSparkManager imports. Device ids are handed out by the SDK's servers and the OAID
@@ -35,6 +37,9 @@ public final class u2bb_2 {
     }
 
     public static void ʼ(u2bf observer) {
+    }
+
+    public static void onEventV3(String event, JSONObject params) {
     }
 
     public static String ʻʻ() {

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
 
     private val frontPayAdapter by lazy {
-        FrontPayAdapter(mutableListOf()) { setSelectPriceResponse(it) }
+        FrontPayAdapter(mutableListOf()) { selectPriceResponse = it }
     }
 
     private var paySuccess = false
@@ -31,7 +31,7 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        val isNonVip = UserCache.getVipInfo()?.vipType == 0
+        val isNonVip = UserCache.VipInfo?.vipType == 0
         viewModel.loadPriceList(isNonVip, true)
     }
 
@@ -49,12 +49,12 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
             Color.WHITE
         ) {
             StringDecoderHolder.decoder.decrypt(byteArrayOf(), byteArrayOf())
-            openPayPolicyWebPage()
+            openPayPolicyWebPage(this)
         }
         viewBinding.tvPayArgument.doubleClick {
             StringDecoderHolder.decoder.decrypt(byteArrayOf(), byteArrayOf())
             Objects.toString(it)
-            openPayPolicyWebPage()
+            openPayPolicyWebPage(this)
         }
     }
 
@@ -63,7 +63,7 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
         setStatusBars(false)
         viewBinding.vipPriceList.layoutManager = LinearLayoutManager(this)
         viewBinding.vipPriceList.adapter = frontPayAdapter
-        if (UserCache.getVipInfo() == null) {
+        if (UserCache.VipInfo == null) {
             viewBinding.icVipRight.root.isVisible = true
             viewBinding.icSVipRight.root.isVisible = false
             viewBinding.ivStartPay.setImageResource(R.drawable.btn_front_pay_vip)
@@ -87,7 +87,7 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
     override fun onLoadPriceList(showLoading: Boolean, priceList: List<PriceResponse>) {
         // Prefer the price marked as default, otherwise the first one
         val defaultPrice = priceList.firstOrNull { it.isDefault == 1 }
-        setSelectPriceResponse(defaultPrice ?: priceList.firstOrNull())
+        selectPriceResponse = defaultPrice ?: priceList.firstOrNull()
         frontPayAdapter.setNewInstance(priceList.toMutableList())
     }
 

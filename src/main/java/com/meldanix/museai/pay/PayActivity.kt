@@ -52,7 +52,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        UserCache.getUserInfoBean()?.let {
+        UserCache.UserInfoBean?.let {
             viewBinding.iclUserInfo.tvUserName.text = it.userName ?: ""
             if (it.avatar?.isNotEmpty() == true) {
                 Glide.with(this)
@@ -63,7 +63,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
         viewBinding.iclUserInfo.ivVipFlag.visibility = View.GONE
         viewBinding.iclUserInfo.ivSVipFlag.visibility = View.GONE
-        UserCache.getVipInfo()?.run {
+        UserCache.VipInfo?.run {
             if (vipType == 0) {
                 viewBinding.iclUserInfo.ivVipFlag.visibility = View.VISIBLE
             } else {
@@ -79,7 +79,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
         super.onInitListener()
         viewBinding.ivBack.doubleClick { finish() }
 
-        viewBinding.tvAgreement.doubleClick { openPayPolicyWebPage() }
+        viewBinding.tvAgreement.doubleClick { openPayPolicyWebPage(this) }
 
         viewBinding.tvStartPay.doubleClick {
             if (viewBinding.acbAgree.isChecked) {
@@ -102,7 +102,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
         isDefaultVip = intent.getBooleanExtra(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), true)
         viewBinding.llTypeVip.initLayout(false, isDefaultVip,
-            selectVipAction = {
+            onTypeClick = {
                 // 切换到SVIP
                 viewBinding.ivTopBg.setImageResource(R.drawable.bg_pay_top_svip)
                 viewBinding.llTypeVip.root.visibility = View.GONE
@@ -113,13 +113,13 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
                 selectPriceResponse = viewBinding.llTypeSVip.getCurrentSelectPrice()
                 updateStartPayText()
             },
-            priceSelectAction = {
+            onPriceSelected = {
                 selectPriceResponse = it
                 updateStartPayText()
             })
 
         viewBinding.llTypeSVip.initLayout(true, isDefaultVip,
-            selectVipAction = {
+            onTypeClick = {
                 // 切换到VIP
                 viewBinding.ivTopBg.setImageResource(R.drawable.bg_pay_top_vip)
                 viewBinding.llTypeVip.root.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
                 updateStartPayText()
             },
-            priceSelectAction = {
+            onPriceSelected = {
                 selectPriceResponse = it
                 updateStartPayText()
             })

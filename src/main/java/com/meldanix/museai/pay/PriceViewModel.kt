@@ -135,8 +135,8 @@ class PriceViewModel : BaseViewModel(), WithViewAttachInterface<PriceViewModel.P
         handleNetworkRequest({ api: AppApi ->
             api.getPriceList(
                 PriceListRequest(
-                    isSVip = isSVip.toIntFlag(),
-                    isFront = isFront.toIntFlag()
+                    vipType = isSVip.toIntFlag(),
+                    front = isFront.toIntFlag()
                 )
             )
         }) {

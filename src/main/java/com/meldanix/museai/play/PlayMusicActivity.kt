@@ -85,7 +85,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
 
         updatePlayStyle(selectMusicInfo?.images)
 
-        val userInfoBean = UserCache.getUserInfoBean()
+        val userInfoBean = UserCache.UserInfoBean
         if (userInfoBean != null) {
             viewBinding.tvUserNickName.text = userInfoBean.userName ?: ""
             userInfoBean.avatar?.let {
@@ -124,7 +124,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
                 .setAdapter(
                     MusicImgAdapter(
                         imageList!!.toMutableList(),
-                        image11Click = {
+                        onImageClick = {
                             if (lyricPlayer?.isPlaying() == true) {
                                 viewBinding.ivPlayPause.visibility = View.VISIBLE
                                 lyricPlayer?.pausePlayback()
@@ -147,7 +147,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
         viewBinding.ivShare.doubleClick {
             ShareDialog(
                 this,
-                shareTypeClick = { shareType ->
+                onShareTypeClick = { shareType ->
                     when (shareType) {
                         ShareType.WX_CHAT -> {
 
@@ -161,7 +161,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
         }
 
         viewBinding.ivMenu.doubleClick {
-            val dataList = MusicAction.getActionFullList()
+            val dataList = MusicAction.INSTANCE.getActionFullList()
             ActionListDialog.showDialog(viewBinding.ivMenu, dataList) {
                 when (it) {
                     0 -> {

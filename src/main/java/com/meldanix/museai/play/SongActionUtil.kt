@@ -36,7 +36,7 @@ object SongActionUtil {
 
     fun deleteMusicAction(activity:Activity,info: SaveMusicInfo){
         DeleteDialog.showDialog(activity,
-            action = {
+            function = {
                 deleteMusic(activity, info)
             })
     }

@@ -20,14 +20,14 @@ class FrontPayAdapter(
         this.setOnItemClickListener { adapterItem, view, position ->
             val newData = adapterItem.data[position] as? PriceResponse
             if (newData != null) {
-                if (newData.isDefault() == 1) {
+                if (newData.isDefault == 1) {
                     return@setOnItemClickListener
                 }
-                val defaultIndex = adapterItem.data.indexOfFirst { (it as PriceResponse).isDefault() == 1 }
+                val defaultIndex = adapterItem.data.indexOfFirst { (it as PriceResponse).isDefault == 1 }
                 for (bean in adapterItem.data) {
-                    (bean as PriceResponse).setDefault(0)
+                    (bean as PriceResponse).isDefault = 0
                 }
-                newData.setDefault(1)
+                newData.isDefault = 1
                 notifyItemChanged(defaultIndex)
                 notifyItemChanged(position)
                 onSelectPrice.invoke(newData)
@@ -57,7 +57,7 @@ class FrontPayAdapter(
             } else {
                 tvVipCount.text = "" + item.vipValue + ""
             }
-            val isSelect = item.isDefault() == 1
+            val isSelect = item.isDefault == 1
             checkbox.isChecked = isSelect
             ivBg.setBackgroundResource(if (isSelect) R.drawable.img_front_select_bg else R.drawable.img_front_unselect_bg)
         }

@@ -13,7 +13,7 @@ import com.meldanix.museai.databinding.ItemPayVipPriceBinding
 class PayPriceAdapter(
     private val isSvip: Boolean,
     list: MutableList<PriceResponse> = arrayListOf(),
-    function: (PriceResponse?) -> Unit
+    onItemPriceSelected: (PriceResponse) -> Unit
 ) : BaseQuickAdapter<PriceResponse, BaseViewHolder>(R.layout.item_pay_vip_price,
     data = list) {
 
@@ -22,17 +22,17 @@ class PayPriceAdapter(
         this.setOnItemClickListener { adapterItem, view, position ->
             val newData = adapterItem.data[position] as? PriceResponse
             if (newData != null) {
-                if (newData.isDefault() == 1) {
+                if (newData.isDefault == 1) {
                     return@setOnItemClickListener
                 }
-                val defaultIndex = adapterItem.data.indexOfFirst { (it as PriceResponse).isDefault() == 1 }
+                val defaultIndex = adapterItem.data.indexOfFirst { (it as PriceResponse).isDefault == 1 }
                 for (bean in adapterItem.data) {
-                    (bean as PriceResponse).setDefault(0)
+                    (bean as PriceResponse).isDefault = 0
                 }
-                newData.setDefault(1)
+                newData.isDefault = 1
                 notifyItemChanged(defaultIndex)
                 notifyItemChanged(position)
-                function.invoke(newData)
+                onItemPriceSelected.invoke(newData)
             }
         }
     }
@@ -43,7 +43,7 @@ class PayPriceAdapter(
     ) {
         val binding = ItemPayVipPriceBinding.bind(holder.itemView)
         setDefaultStyle(binding)
-        if (item.isDefault() == 1) {
+        if (item.isDefault == 1) {
             setSelectStyle(binding)
         }
         binding.tvPriceName.text = item.name

@@ -105,7 +105,7 @@ fun LayoutPayVipTypeAndPriceBinding.initLayout(
  * 更新 layout 列表
  */
 @SuppressLint("")
-fun LayoutPayVipTypeAndPriceBinding.updateList(list: MutableList<PriceResponse>) {
+fun LayoutPayVipTypeAndPriceBinding.updateList(list: List<PriceResponse>) {
     // 创建一个新的列表，新列表中包含深拷贝的 PriceResponse 对象
     var tempNewList = list.map {
         it.deepCopy()

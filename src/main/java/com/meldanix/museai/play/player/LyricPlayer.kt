@@ -22,7 +22,7 @@ class LyricPlayer(
 ) : DefaultLifecycleObserver {
 
     private var mediaPlayer: MediaPlayer? = null
-    private lateinit var parsedLyrics: List<ParsedLyric.ParsedLyric>
+    private lateinit var parsedLyrics: List<ParsedLyric.Line>
     private var currentLyricIndex = 0
     private var playProgressJob: Job? = null
     private lateinit var lyricsAdapter: LyricsAdapter
