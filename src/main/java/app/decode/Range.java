@@ -2,7 +2,7 @@ package app.decode;
 
 import java.util.Arrays;
 
-import app.base.Equality;
+import java.util.Objects;
 
 /**
  * Класс, описывающий именованный диапазон с нижней границей {@link Range#start} и верхней {@link Range#end}.
@@ -27,7 +27,7 @@ public class Range implements Comparable<Range> {
 		Range range = (Range) o;
 		// Name is ignored, so ranges with equal bounds but different names are equal, matching
 		// hashCode.
-		return Equality.equal(start, range.start) && Equality.equal(end, range.end);
+		return Objects.equals(start, range.start) && Objects.equals(end, range.end);
 	}
 	
 	@Override

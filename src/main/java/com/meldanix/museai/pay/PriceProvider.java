@@ -9,7 +9,7 @@ public final class PriceProvider implements Function0
 
     @Override
     public final Object invoke() {
-        return PriceViewModel.provideGson();
+        return PriceViewModel.Companion.getGson();
     }
 
     public PriceProvider(int i) {

@@ -9,7 +9,7 @@ public final class PicSelectProvider implements Function0
 
     @Override
     public final Object invoke() {
-        return PicSelectExt.createSelectedItems();
+        return PicSelectExt.INSTANCE.getSelectedItems();
     }
 
     public PicSelectProvider(int i) {

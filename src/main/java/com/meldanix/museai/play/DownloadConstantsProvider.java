@@ -8,7 +8,7 @@ public final class DownloadConstantsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return DownloadUtil.Constants.createDateFormat();
+        return DownloadUtil.Constants.INSTANCE.getDateFormat();
     }
 
     public DownloadConstantsProvider(int i) {

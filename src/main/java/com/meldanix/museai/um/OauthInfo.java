@@ -1,6 +1,6 @@
 package com.meldanix.museai.um;
 
-import u1d54u1d62.u2d1_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable holder for OAuth login results. Every field starts null and stays null until its setter
@@ -8,69 +8,69 @@ import u1d54u1d62.u2d1_2;
  */
 public final class OauthInfo {
 
-    @u2d1_2
+    @Nullable
     private String accessToken;
-    @u2d1_2
+    @Nullable
     private String avatarUrl;
-    @u2d1_2
+    @Nullable
     private String gender;
-    @u2d1_2
+    @Nullable
     private String name;
-    @u2d1_2
+    @Nullable
     private String openId;
 
-    @u2d1_2
+    @Nullable
     public final
     String getAccessToken() {
         return this.accessToken;
     }
 
-    @u2d1_2
+    @Nullable
     public final
     String getAvatarUrl() {
         return this.avatarUrl;
     }
 
-    @u2d1_2
+    @Nullable
     public final
     String getGender() {
         return this.gender;
     }
 
-    @u2d1_2
+    @Nullable
     public final
     String getName() {
         return this.name;
     }
 
-    @u2d1_2
+    @Nullable
     public final
     String getOpenId() {
         return this.openId;
     }
 
     public final
-    void setAccessToken( @u2d1_2 String accessToken) {
+    void setAccessToken( @Nullable String accessToken) {
         this.accessToken = accessToken;
     }
 
     public final
-    void setAvatarUrl( @u2d1_2 String avatarUrl) {
+    void setAvatarUrl( @Nullable String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
 
     public final
-    void setGender( @u2d1_2 String gender) {
+    void setGender( @Nullable String gender) {
         this.gender = gender;
     }
 
     public final
-    void setName( @u2d1_2 String name) {
+    void setName( @Nullable String name) {
         this.name = name;
     }
 
     public final
-    void setOpenId( @u2d1_2 String openId) {
+    void setOpenId( @Nullable String openId) {
         this.openId = openId;
     }
 }

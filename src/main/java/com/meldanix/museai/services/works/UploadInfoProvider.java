@@ -8,7 +8,7 @@ public final class UploadInfoProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return UpLoadMusicInfoWork.createInstance();
+        return UpLoadMusicInfoWork.Companion.getInstance();
     }
 
     public UploadInfoProvider(int i) {
