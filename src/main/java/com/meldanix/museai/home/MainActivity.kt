@@ -37,6 +37,11 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
 
     private lateinit var fragmentExtManager : FragmentExtManager
 
+    companion object {
+        // extra key: storage permission granted on the guide
+        val EXTRA_IS_GRANTED = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
     override fun getRootView(): View {
         return viewBinding.flContainer
     }
@@ -55,8 +60,8 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
         super.onInitData()
 
         val appConfig = AppUserAndConfig.getInstance()
-        if(!appConfig.isAuditMode && appConfig.frontPayType == 1){ //前置订阅
-            val vipInfo = UserCache.getVipInfo()
+        if(!appConfig.isAuditMode() && appConfig.getFrontPayType() == 1){ //前置订阅
+            val vipInfo = UserCache.VipInfo
             if(vipInfo == null || vipInfo.vipType == 0){
                 //判断用户是否是VIP
                 startActivity(Intent(this, FrontPayActivity::class.java))
@@ -65,27 +70,27 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
     }
 
     override fun onInitListener() {
-        val isFromFragmentCreate = if (intent.hasExtra(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))) {
-            intent.getBooleanExtra(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), false)
+        val isFromFragmentCreate = if (intent.hasExtra(EXTRA_IS_GRANTED)) {
+            intent.getBooleanExtra(EXTRA_IS_GRANTED, false)
         }else{
             false
         }
-        FragmentHome.getInstance().arguments = Bundle().apply {
-            putBoolean(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), isFromFragmentCreate)
+        FragmentHome.instance.arguments = Bundle().apply {
+            putBoolean(FragmentHome.ARG_DEFAULT_IS_PIC, isFromFragmentCreate)
         }
         fragmentExtManager.addFragment(R.id.fragment_container,
-            FragmentHome.getInstance(), ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) != null)
-        fragmentExtManager.addFragment(R.id.fragment_container, FragmentMine.getInstance())
+            FragmentHome.instance, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) != null)
+        fragmentExtManager.addFragment(R.id.fragment_container, FragmentMine.instance)
 
         viewBinding.rb1.isChecked = true
         viewBinding.bottomRbg.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
                 R.id.rb_home -> {
-                    fragmentExtManager.showFragment(FragmentHome.getInstance())
+                    fragmentExtManager.showFragment(FragmentHome.instance)
                     viewBinding.mineTopBg.isVisible = false
                 }
                 R.id.rb_mine -> {
-                    fragmentExtManager.showFragment(FragmentMine.getInstance())
+                    fragmentExtManager.showFragment(FragmentMine.instance)
                     viewBinding.mineTopBg.isVisible = true
                 }
             }
@@ -98,7 +103,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
     private val viewModel : PriceViewModel by viewModels<PriceViewModel>()
 
 
-    override fun onLoadPriceList(needSelectDefault: Boolean, priceList: MutableList<PriceResponse>) {
+    override fun onLoadPriceList(needSelectDefault: Boolean, priceList: List<PriceResponse>) {
         if(priceList.isEmpty()) return
         val selectPrice = priceList.firstOrNull { it.isDefault == 1 }?:priceList[0] //选择默认
         PayRetentionDialog.showDialog(this, selectPrice) {
@@ -108,7 +113,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
     }
 
     override fun onCreateWxPayOrder(prepayOrder: PrePayOrder) {
-        WxPayInstance.getInstance().startWxPay(this, prepayOrder.wxSign, this)
+        WxPayInstance.instance.startWxPay(this, prepayOrder.wxSign, this)
     }
 
     override fun onWxPayCancel() {
@@ -156,7 +161,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
         when(event){
             FrontPayEvent.BUY_NONE -> {
                 val appConfig = AppUserAndConfig.getInstance()
-                if(!appConfig.isAuditMode
+                if(!appConfig.isAuditMode()
                     && appConfig.showFreeTest()
                     && !FreeVip.hasUnExpiredData()){
                     if(!UserCache.userIsVip()){ //如果用户不是VIP
@@ -170,7 +175,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
                 }
             }
             FrontPayEvent.BUY_VIP -> {
-                viewModel.loadPriceList(showLoading = true, needSelectDefault = true)
+                viewModel.loadPriceList(isSVip = true, isFront = true)
             }
             else -> {}
         }

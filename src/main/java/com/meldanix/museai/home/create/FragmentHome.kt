@@ -21,6 +21,9 @@ class FragmentHome : BaseVbFragment<FragmentHomeBinding>() {
 
     companion object {
         val instance : FragmentHome by lazy { FragmentHome() }
+
+        // argument key: open the picture tab first (MainActivity sets it)
+        val ARG_DEFAULT_IS_PIC = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     override fun onInitView() {
@@ -58,7 +61,7 @@ class FragmentHome : BaseVbFragment<FragmentHomeBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        if(AppUserAndConfig.instance.isAuditMode()){
+        if(AppUserAndConfig.getInstance().isAuditMode()){
             viewBinding.ivVipPro.isVisible = false
         }
     }
@@ -67,9 +70,7 @@ class FragmentHome : BaseVbFragment<FragmentHomeBinding>() {
 
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        defaultIsPic = args?.getBoolean(ObfuscatedCrypto.decoder.decode(
-            byteArrayOf(), byteArrayOf()
-        ), false) ?: false
+        defaultIsPic = args?.getBoolean(ARG_DEFAULT_IS_PIC, false) ?: false
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -133,8 +133,8 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
         // 使用LiveData观察者方式获取数据
         viewModel.observeMusicList(
             this,
-            { allMusicListAdapter.setNewInstance(it) },
-            { creatingMusicListAdapter.setNewInstance(it) }
+            { allMusicListAdapter.setNewInstance(it.toMutableList()) },
+            { creatingMusicListAdapter.setNewInstance(it.toMutableList()) }
         )
     }
 
@@ -240,7 +240,7 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
      * 更新用户信息显示
      */
     private fun updateUserInfo() {
-        val userBean = UserCache.userInfoBean
+        val userBean = UserCache.UserInfoBean
         if (userBean == null) {
             viewBinding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar)
             viewBinding.tvLoginNow.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
             .into(viewBinding.ivAvatar)
 
         // 更新VIP状态
-        val vipBean = UserCache.vipInfo
+        val vipBean = UserCache.VipInfo
         if (vipBean == null) {
             // 非VIP显示内容
             viewBinding.iclVipState.tvOpenVip.text = ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
@@ -320,15 +320,15 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
     override fun onItemActionClick(tag: String, saveMusicInfo: SaveMusicInfo) {
         when (tag) {
             // 重命名
-            ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()) -> {
+            MusicListAdapter.ACTION_RENAME -> {
                 SongActionUtil.reNameAction(requireActivity(), saveMusicInfo)
             }
             // 删除
-            ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()) -> {
+            MusicListAdapter.ACTION_DELETE -> {
                 SongActionUtil.deleteMusicAction(requireActivity(), saveMusicInfo)
             }
             // 下载
-            ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()) -> {
+            MusicListAdapter.ACTION_DOWNLOAD -> {
                 DownloadUtil.downloadMusic(
                     requireActivity(),
                     saveMusicInfo.audioUrl ?: ""

@@ -9,7 +9,7 @@ public final class MineProvider implements Function0
 
     @Override
     public final Object invoke() {
-        return FragmentMine.getInstance3();
+        return FragmentMine.Companion.newInstance();
     }
 
     public MineProvider(int i) {

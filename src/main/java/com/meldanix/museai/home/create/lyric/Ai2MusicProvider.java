@@ -9,7 +9,7 @@ public final class Ai2MusicProvider implements Function0
 
     @Override
     public final Object invoke() {
-        return FragmentAi2Music.createInstance();
+        return FragmentAi2Music.Companion.getInstance();
     }
 
     public Ai2MusicProvider(int i) {

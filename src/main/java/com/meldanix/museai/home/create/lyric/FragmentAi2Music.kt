@@ -69,10 +69,10 @@ class FragmentAi2Music : BaseVbFragment<FragmentAi2MusicBinding>() {
         }
     }
     fun checkAndStartCreate(){
-        if(!UserCache.isUserLogin()){
+        if(!UserCache.isUserLogin){
             DouYinLoginDialog.showLoginDialog(requireActivity())
             return
-        }else if(!AppUserAndConfig.instance.userIsVip()){
+        }else if(!AppUserAndConfig.getInstance().userIsVip()){
             PayActivity.startPayActivity(requireActivity())
             return
         }else if(VipTimeLimit.isVipUseOutOfLimit()){

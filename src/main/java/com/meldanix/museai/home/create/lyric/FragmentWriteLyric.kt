@@ -11,7 +11,7 @@ import com.meldanix.museai.home.create.lyric.adapter.FastScenarioAdapter
 import com.meldanix.museai.home.create.lyric.adapter.ScenarioTypeAdapter
 import com.meldanix.museai.home.create.lyric.data.Ai2LyricResult
 import com.meldanix.museai.home.create.lyric.data.ScenarioTypeBean
-import com.meldanix.museai.home.create.lyric.data.scenarioTypeList
+import com.meldanix.museai.home.create.lyric.data.ScenarioTypeKt.getScenarioTypeList
 import com.meldanix.museai.home.create.lyric.dialog.CreativeTutorialDialog
 import com.meldanix.museai.home.create.lyric.viewmodel.Ai2LyricViewModel
 import com.evdevex.ext.doubleClick
@@ -25,7 +25,7 @@ class FragmentWriteLyric : BaseVmVbFragment<Ai2LyricViewModel, FragmentWriteLyri
         viewBinding.labelFlow1.apply {
             val scenarioTypeAdapter = ScenarioTypeAdapter {itemBean->
                 // 标签flow设置itemBean
-                viewModel.setScenario(itemBean.name)
+                viewModel.scenario = itemBean.name
 
                 // 更新下方tag
                 val adapter = scenarioAdapter
@@ -53,7 +53,7 @@ class FragmentWriteLyric : BaseVmVbFragment<Ai2LyricViewModel, FragmentWriteLyri
         }
 
         viewBinding.rcvTag2.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
-        val adapterList: List<ScenarioTypeBean> = scenarioTypeList
+        val adapterList: List<ScenarioTypeBean> = getScenarioTypeList()
         val bean = adapterList[adapterList.size - 1]
         scenarioAdapter = FastScenarioAdapter(bean, { itemBean, tag ->
             viewBinding.edtDescription.setText(tag)

@@ -9,7 +9,7 @@ public final class WriteMusicProvider implements Function0
 
     @Override
     public final Object invoke() {
-        return FragmentWriteMusic.newInstance();
+        return FragmentWriteMusic.Companion.getInstance();
     }
 
     public WriteMusicProvider(int i) {

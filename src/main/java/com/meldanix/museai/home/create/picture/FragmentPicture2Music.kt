@@ -42,7 +42,7 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
 
     private fun performLoginCheck(function: () -> Unit) {
         //判断登录
-        if (UserCache.isUserLogin()) {
+        if (UserCache.isUserLogin) {
             function()
         } else {
             requireActivity().apply {
@@ -58,13 +58,13 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
-                        viewBinding.llAddPic.visibility = View.GONE
-                        viewBinding.rcySelectedFragment.visibility = View.VISIBLE
+                        this@FragmentPicture2Music.viewBinding.llAddPic.visibility = View.GONE
+                        this@FragmentPicture2Music.viewBinding.rcySelectedFragment.visibility = View.VISIBLE
                         //刷新
-                        viewBinding.rcvPic.adapter?.notifyDataSetChanged()
+                        this@FragmentPicture2Music.viewBinding.rcvPic.adapter?.notifyDataSetChanged()
                     } else {
-                        viewBinding.llAddPic.visibility = View.VISIBLE
-                        viewBinding.rcySelectedFragment.visibility = View.GONE
+                        this@FragmentPicture2Music.viewBinding.llAddPic.visibility = View.VISIBLE
+                        this@FragmentPicture2Music.viewBinding.rcySelectedFragment.visibility = View.GONE
                     }
                 }
             })
@@ -73,12 +73,12 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
 
     private fun startCheckAndCreate() {
         //判断是否选择了图片
-        if (PicSelectExt.getSelectedItems().isEmpty()) {
+        if (PicSelectExt.selectedItems.isEmpty()) {
             ToastUtils.show(requireContext(), ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()));
             return
         }
 
-        if (!AppUserAndConfig.instance.userIsVip()) {
+        if (!AppUserAndConfig.getInstance().userIsVip()) {
             PayActivity.startPayActivity(requireActivity())
             return;
         }
@@ -92,7 +92,7 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
             ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
         )
         //开始制作音乐
-        viewModel.startCreateMusic(PicSelectExt.getSelectedItems())
+        viewModel.startCreateMusic(PicSelectExt.selectedItems)
     }
 
     override fun onDestroyView() {
@@ -130,7 +130,7 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
         //删除选图
         viewBinding.rcvPic.adapter = AddedPicAdapter {
             //图片全部删除后,显示添加布局
-            if (PicSelectExt.getSelectedItems().isNotEmpty()) {
+            if (PicSelectExt.selectedItems.isNotEmpty()) {
                 viewBinding.llAddPic.visibility = View.GONE
                 viewBinding.rcySelectedFragment.visibility = View.VISIBLE
 

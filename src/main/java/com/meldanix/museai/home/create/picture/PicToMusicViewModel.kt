@@ -99,7 +99,7 @@ class PicToMusicViewModel : BaseViewModel() {
             val vocGenSongBody = VocGenSongBody(lyric!!)
             createSongLiveData.postValue(AiImageToSongResult.StartCreateSong())
             //开始生成歌曲
-            val startRequestSign = VocEngineRequest.getInstance().startRequestSign(
+            val startRequestSign = VocEngineRequest.instance.startRequestSign(
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 Gson().toJson(vocGenSongBody).toByteArray()
@@ -120,7 +120,7 @@ class PicToMusicViewModel : BaseViewModel() {
                     taskId,
                     vocGenSongBody,
                 )
-                saveMusicInfo.musicImages = selectedImagesBase64Array
+                saveMusicInfo.setMusicImages(selectedImagesBase64Array)
                 createSongLiveData.postValue(AiImageToSongResult.Success(songResult))
                 UpLoadMusicInfoWork.postNewMusicInfo(saveMusicInfo)
             }

@@ -9,7 +9,7 @@ public final class Picture2MusicProvider implements Function0
 
     @Override
     public final Object invoke() {
-        return FragmentPicture2Music.newInstance();
+        return FragmentPicture2Music.Companion.getInstance();
     }
 
     public Picture2MusicProvider(int i) {

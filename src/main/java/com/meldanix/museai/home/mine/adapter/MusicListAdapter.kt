@@ -71,12 +71,12 @@ class MusicListAdapter(list: MutableList<SaveMusicInfo>, private val onItemClick
      */
     private fun buildMenuList(item: SaveMusicInfo): List<String> {
         val itemList = mutableListOf<String>()
-        itemList.add(ObfuscatedCrypto.cipher.decrypt(byteArrayOf(), byteArrayOf()))
+        itemList.add(ACTION_RENAME)
         // 有音频地址时多加一项
         if (!TextUtils.isEmpty(item.audioUrl)) {
-            itemList.add(ObfuscatedCrypto.cipher.decrypt(byteArrayOf(), byteArrayOf()))
+            itemList.add(ACTION_DOWNLOAD)
         }
-        itemList.add(ObfuscatedCrypto.cipher.decrypt(byteArrayOf(), byteArrayOf()))
+        itemList.add(ACTION_DELETE)
 
         return itemList
     }
@@ -101,7 +101,7 @@ class MusicListAdapter(list: MutableList<SaveMusicInfo>, private val onItemClick
     private fun showActionListDialog(it: View, item: SaveMusicInfo) {
         val itemList = buildMenuList(item)
         val menuPopup = it.tag as XPopup.Builder
-        val actionListDialog = ActionListDialog(it.context, itemList) { position ->
+        val actionListDialog = ActionListDialog(it.context, itemList.toMutableList()) { position ->
             onItemClick.onItemActionClick(itemList[position], item)
         }
         // 将操作列表弹窗交给菜单弹窗构建器显示
@@ -123,6 +123,13 @@ class MusicListAdapter(list: MutableList<SaveMusicInfo>, private val onItemClick
             data.removeAt(index)
             notifyItemRemoved(index)
         }
+    }
+
+    companion object {
+        // menu labels, also the action names FragmentMine compares
+        val ACTION_RENAME = ObfuscatedCrypto.cipher.decrypt(byteArrayOf(), byteArrayOf())
+        val ACTION_DOWNLOAD = ObfuscatedCrypto.cipher.decrypt(byteArrayOf(), byteArrayOf())
+        val ACTION_DELETE = ObfuscatedCrypto.cipher.decrypt(byteArrayOf(), byteArrayOf())
     }
 
     interface OnMusicListItemClickListener {

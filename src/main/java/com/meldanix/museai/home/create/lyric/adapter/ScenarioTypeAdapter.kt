@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import com.meldanix.museai.R
 import com.meldanix.museai.home.create.lyric.data.ScenarioTypeBean
-import com.meldanix.museai.home.create.lyric.data.scenarioTypeList
+import com.meldanix.museai.home.create.lyric.data.ScenarioTypeKt.getScenarioTypeList
 import com.meldanix.museai.ObfuscatedCrypto
 import com.zhengsr.tablib.view.adapter.LabelFlowAdapter
 
 class ScenarioTypeAdapter(private val onScenarioSelect: (ScenarioTypeBean) -> Unit) :
-    LabelFlowAdapter<ScenarioTypeBean>(R.layout.item_label, scenarioTypeList, 0) {
+    LabelFlowAdapter<ScenarioTypeBean>(R.layout.item_label, getScenarioTypeList(), 0) {
 
     private var mSelectPosition = -1
 

@@ -2,5 +2,5 @@ package com.meldanix.museai.home.create.lyric.data
 
 data class ScenarioTypeBean(
     val name: String,
-    val defaultDesc: List<String>
+    val defaultDesc: MutableList<String>
 )

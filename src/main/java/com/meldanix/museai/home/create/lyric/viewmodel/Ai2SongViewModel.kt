@@ -38,7 +38,7 @@ class Ai2SongViewModel : BaseViewModel() {
     fun createSong(songStandardList: MutableList<SongStandard.SongStandardBean>, isMacGen: Boolean) {
         val vocBody = getGenLyricBody(isMacGen,songStandardList)
         launchOnIO {
-            val bean = VocEngineRequest.getInstance().startRequestSign(
+            val bean = VocEngineRequest.instance.startRequestSign(
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 Gson().toJson(vocBody).toByteArray(Charsets.UTF_8)
