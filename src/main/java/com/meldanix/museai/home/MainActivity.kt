@@ -61,7 +61,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
 
         val appConfig = AppUserAndConfig.getInstance()
         if(!appConfig.isAuditMode() && appConfig.getFrontPayType() == 1){ //前置订阅
-            val vipInfo = UserCache.VipInfo
+            val vipInfo = UserCache.getVipInfo()
             if(vipInfo == null || vipInfo.vipType == 0){
                 //判断用户是否是VIP
                 startActivity(Intent(this, FrontPayActivity::class.java))

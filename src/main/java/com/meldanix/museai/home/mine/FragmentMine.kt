@@ -240,7 +240,7 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
      * 更新用户信息显示
      */
     private fun updateUserInfo() {
-        val userBean = UserCache.UserInfoBean
+        val userBean = UserCache.getUserInfoBean()
         if (userBean == null) {
             viewBinding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar)
             viewBinding.tvLoginNow.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
             .into(viewBinding.ivAvatar)
 
         // 更新VIP状态
-        val vipBean = UserCache.VipInfo
+        val vipBean = UserCache.getVipInfo()
         if (vipBean == null) {
             // 非VIP显示内容
             viewBinding.iclVipState.tvOpenVip.text = ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())

@@ -15,7 +15,7 @@ class FragmentMineViewModel : BaseViewModel() {
     private val workMusicLiveDate = MutableLiveData<List<SaveMusicInfo>>()
 
     fun loadAllMusicList() {
-        if (UserCache.isUserLogin.not()) {
+        if (UserCache.isUserLogin().not()) {
             logD(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()))
             return
         }

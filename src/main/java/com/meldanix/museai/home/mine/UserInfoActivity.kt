@@ -33,7 +33,7 @@ class UserInfoActivity : BaseVbActivity<ActivityUserInfoBinding>() {
     }
 
     private fun initUserInfo(){
-        val userInfo = UserCache.UserInfoBean
+        val userInfo = UserCache.getUserInfoBean()
         if (userInfo != null){
             viewBinding.tvUserNickName.text = userInfo.userName ?: ""
             viewBinding.tvUserId.text = userInfo.userId

@@ -69,7 +69,7 @@ class FragmentAi2Music : BaseVbFragment<FragmentAi2MusicBinding>() {
         }
     }
     fun checkAndStartCreate(){
-        if(!UserCache.isUserLogin){
+        if(!UserCache.isUserLogin()){
             DouYinLoginDialog.showLoginDialog(requireActivity())
             return
         }else if(!AppUserAndConfig.getInstance().userIsVip()){

@@ -42,7 +42,7 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
 
     private fun performLoginCheck(function: () -> Unit) {
         //判断登录
-        if (UserCache.isUserLogin) {
+        if (UserCache.isUserLogin()) {
             function()
         } else {
             requireActivity().apply {
