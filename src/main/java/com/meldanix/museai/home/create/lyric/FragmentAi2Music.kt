@@ -72,7 +72,7 @@ class FragmentAi2Music : BaseVbFragment<FragmentAi2MusicBinding>() {
         if(!UserCache.isUserLogin()){
             DouYinLoginDialog.showLoginDialog(requireActivity())
             return
-        }else if(!AppUserAndConfig.instance.userIsVip()){
+        }else if(!AppUserAndConfig.getInstance().userIsVip()){
             PayActivity.startPayActivity(requireActivity())
             return
         }else if(VipTimeLimit.isVipUseOutOfLimit()){
