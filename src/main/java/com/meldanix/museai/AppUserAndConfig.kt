@@ -50,12 +50,12 @@ class AppUserAndConfig private constructor(){
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
                     if (UserCache.isUserLogin()) {
-                        AppRequest.getInstance().getApi().getUserInfo()
+                        AppRequest.instance.api.getUserInfo()
                     } else {
-                        AppRequest.getInstance().getApi().getDeviceInfo()
+                        AppRequest.instance.api.getDeviceInfo()
                     }
                 }.onSuccess { response ->
-                    continuation.resume(response.data)
+                    continuation.resume(response?.data)
                 }.onFailure { e ->
                     logE( "AppUserAndConfig load user info failed : ${e.message}" )
                     continuation.resume(null)
@@ -86,11 +86,11 @@ class AppUserAndConfig private constructor(){
         logD(u2bf.ʻ.ʼ(byteArrayOf(), byteArrayOf()))
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                val requestApi = AppRequest.getInstance().getApi()
+                val requestApi = AppRequest.instance.api
                 requestApi.getAppConfig()
             }.onSuccess { appConfig ->
                 logD( "loadAppConfig -> response ${appConfig}" )
-                appConfigLiveData.postValue(appConfig.data)
+                appConfigLiveData.postValue(appConfig?.data)
             }.onFailure { e ->
                 logE( "AppUserAndConfig load app config  failed : ${e.message}" )
             }

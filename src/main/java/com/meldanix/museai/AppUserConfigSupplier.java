@@ -8,7 +8,7 @@ public final class AppUserConfigSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppUserAndConfig.getInstance();
+        return AppUserAndConfig.Companion.getInstance();
     }
 
     // The argument is ignored.

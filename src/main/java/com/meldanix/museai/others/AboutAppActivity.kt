@@ -24,10 +24,10 @@ class AboutAppActivity : BaseVbActivity<ActivityAboutAppBinding>() {
             finish()
         }
         viewBinding.tvAgreement.doubleClick {
-            openUserAgreementWebPage()
+            openUserAgreementWebPage(this)
         }
         viewBinding.tvPrivacy.setOnClickListener {
-            openPrivacyPolicyWebPage()
+            openPrivacyPolicyWebPage(this)
         }
     }
 

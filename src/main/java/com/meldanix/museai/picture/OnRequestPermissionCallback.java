@@ -11,5 +11,6 @@ public interface OnRequestPermissionCallback {
 
     void onGranted();
 
-    void onRefuse();
+    default void onRefuse() {
+    }
 }

@@ -19,7 +19,7 @@ class PictureSelectActivity :
         setStatusBars(false)
         PicSelectExt.initSelectData()
         val rcvAllPic = viewBinding.rcvAllPic
-        allPicAdapter = AllPicAdapter(rcvAllPic, onChoice = { _, _ ->
+        allPicAdapter = AllPicAdapter(rcvAllPic, onSelectedChanged = { _, _ ->
             if (PicSelectExt.selectedItems.isEmpty()) {
                 viewBinding.ivDefault.visibility = View.VISIBLE
                 viewBinding.tvNext.isEnabled = false
@@ -32,7 +32,7 @@ class PictureSelectActivity :
         })
         rcvAllPic.setAdapter(allPicAdapter)
 
-        selectPicAdapter = SelectPicAdapter(onRemove = {
+        selectPicAdapter = SelectPicAdapter(onDataChange = {
             if (PicSelectExt.selectedItems.isEmpty()) {
                 viewBinding.ivDefault.visibility = View.VISIBLE
                 viewBinding.tvNext.isEnabled = false

@@ -60,7 +60,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
     }
 
     override fun onCreateWxPayOrder(orderData: PrePayOrder) {
-        WxPayInstance.getInstance().startWxPay(this, orderData.wxSign, this)
+        WxPayInstance.instance.startWxPay(this, orderData.wxSign, this)
     }
 
     override fun onDestroy() {
@@ -71,8 +71,8 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
     override fun onInitData() {
         super.onInitData()
         // 审核模式屏蔽前置付费
-        if (!AppUserAndConfig.getInstance().isAuditMode) {
-            val frontPayType = AppUserAndConfig.getInstance().frontPayType
+        if (!AppUserAndConfig.getInstance().isAuditMode()) {
+            val frontPayType = AppUserAndConfig.getInstance().getFrontPayType()
             if (frontPayType == 0) {
                 startActivity(Intent(this, FrontPayActivity::class.java))
             }
@@ -110,7 +110,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
         viewModel.onAttachView(this, this)
     }
 
-    override fun onLoadPriceList(showVip: Boolean, priceList: MutableList<PriceResponse>) {
+    override fun onLoadPriceList(showVip: Boolean, priceList: List<PriceResponse>) {
         if (priceList.isEmpty()) {
             return
         }
@@ -162,7 +162,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
         logD("onReceiverFrontPayEvent  event =  $frontPayEvent")
         when (frontPayEvent) {
             FrontPayEvent.BUY_NONE -> {
-                if (!AppUserAndConfig.getInstance().isAuditMode) {
+                if (!AppUserAndConfig.getInstance().isAuditMode()) {
                     // 审核模式，不展示免费试用
                     if (AppUserAndConfig.getInstance().showFreeTest()) {
                         if (!FreeVip.hasUnExpiredData() && !UserCache.userIsVip()) {

@@ -7,6 +7,7 @@ import com.meldanix.museai.AppUserAndConfig
 import com.meldanix.museai.MeldaNixMusic
 import com.meldanix.museai.LoadingDialog
 import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.data.cache.AppCacheKt
 import com.meldanix.museai.data.cache.UserCache
 import com.meldanix.museai.databinding.ActivitySplashBinding
 import com.meldanix.museai.home.MainActivity
@@ -38,7 +39,7 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>(){
             val needShowAd = AppUserAndConfig.getInstance().needShowAd()
             logD("SplashActivity:: needShowAd = $needShowAd")
             if (needShowAd
-                && !getMMKVData(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),true)
+                && !getMMKVData(AppCacheKt.FirstLaunch,true)
                 && !UserCache.userIsSVip()){
                 //不是SVip用户&&开关打开
                 startActivity(Intent(this,SplashAdActivity::class.java))
@@ -57,7 +58,7 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>(){
     }
 
     private fun checkIsAgreePrivacy() {
-        val isAgreePrivacy = getMMKVData(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),false)
+        val isAgreePrivacy = getMMKVData(AppCacheKt.IsAgreePrivacy,false)
         if (isAgreePrivacy){
             //用户同意了隐私政策
             onAgreePrivacy()
@@ -70,8 +71,8 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>(){
 
     private fun goHome() {
         try {
-            if (getMMKVData(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),true)){
-                saveMMKVData(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),false)
+            if (getMMKVData(AppCacheKt.FirstLaunch,true)){
+                saveMMKVData(AppCacheKt.FirstLaunch,false)
                 startActivity(Intent(this,GuideActivity::class.java))
             }else{
                 startActivity(Intent(this,MainActivity::class.java))
@@ -86,7 +87,7 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>(){
         privacyPolicyDialog = UserPolicyDialog(this@SplashActivity){
             if(it){
                 //同意后保存并初始化
-                saveMMKVData(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),true)
+                saveMMKVData(AppCacheKt.IsAgreePrivacy,true)
                 onAgreePrivacy()
             }else{
                 //不同意关闭

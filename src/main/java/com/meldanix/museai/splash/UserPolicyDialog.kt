@@ -50,14 +50,14 @@ class UserPolicyDialog(
                     byteArrayOf(),
                     byteArrayOf()
                 ) -> {
-                    context.openUserAgreementWebPage()
+                    openUserAgreementWebPage(context)
                 }
 
                 ObfuscatedCrypto.decoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ) -> {
-                    context.openPrivacyPolicyWebPage()
+                    openPrivacyPolicyWebPage(context)
                 }
             }
         }

@@ -27,7 +27,7 @@ object UserCache {
         VIP_INFO.clearMMKK()
     }
 
-    val Token get() = USER_TOKEN.getMMKVData("")
+    fun getToken() = USER_TOKEN.getMMKVData("")
 
     /**
      * for get user info response string
@@ -37,16 +37,15 @@ object UserCache {
     /**
      * get Save User Info Bean , null if empty
      */
-    val UserInfoBean get() =
+    fun getUserInfoBean() =
         if (UserInfo.isEmpty()) null else Gson().fromJson(UserInfo, LoginResponse::class.java)
 
 
     /**
      * 用户是否登录
      */
-    val isUserLogin: Boolean
-        get() {
-            UserInfoBean?.let {
+    fun isUserLogin(): Boolean {
+            getUserInfoBean()?.let {
                 if (it.isPromotion == 1) return true
                 return it.userType != 0
             }
@@ -56,7 +55,7 @@ object UserCache {
     /**
      * get Save Vip Info Bean , null if empty
      */
-    val VipInfo get() = VIP_INFO.getMMKVData("").run {
+    fun getVipInfo() = VIP_INFO.getMMKVData("").run {
         if (this.isEmpty()) null else Gson().fromJson(
             this, VipInfoBean::class.java
         )
@@ -88,7 +87,7 @@ object UserCache {
     }
 
     fun userIsVip(): Boolean {
-        VipInfo?.run {
+        getVipInfo()?.run {
             if (this.remaining > 0) return true
         }
         return false
@@ -98,7 +97,7 @@ object UserCache {
      * 用户是否为 Music VIP +
      */
     fun userIsSVip(): Boolean {
-        VipInfo?.let {
+        getVipInfo()?.let {
             val vipType = it.vipType
             if (vipType == 0) return false
             return it.remaining > 0

@@ -27,7 +27,7 @@ object VipTimeLimit {
      * 更新非Music VIP 用户每天VIP使用的次数
      */
     fun updateVipUseTimes() {
-        val vipInfo = UserCache.VipInfo ?: return
+        val vipInfo = UserCache.getVipInfo() ?: return
         if (vipInfo.vipType == 1) return
         synchronized(lock) {
             val currentDate = getCurrentDate()

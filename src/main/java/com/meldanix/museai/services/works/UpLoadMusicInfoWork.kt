@@ -22,7 +22,7 @@ class UpLoadMusicInfoWork private constructor() {
         logD("UpLoadMusicInfoWork :: receiver need save music info : ${info.taskId}" )
 
         // Only new records (no id yet) consume a VIP use, and never in audit mode
-        info.takeIf { (it.id == null || it.id == 0L) && !AppUserAndConfig.instance.isAuditMode }?.run {
+        info.takeIf { (it.id == null || it.id == 0L) && !AppUserAndConfig.getInstance().isAuditMode() }?.run {
             if (FreeVip.hasFreeVip()){
                 FreeVip.userFreeTime()
             }else{
@@ -37,7 +37,7 @@ class UpLoadMusicInfoWork private constructor() {
 
         logD("UpLoadMusicInfoWork :: start upload music info: ${info.taskId}" )
         AppRequest.instance.requestBoolean(
-            action = { addMusicInfo(saveInfo = info) },
+            action = { addMusicInfo(info) },
             onError = { error: NetError ->
                 logD("UpLoadMusicInfoWork :: save music info error: $error")
             },

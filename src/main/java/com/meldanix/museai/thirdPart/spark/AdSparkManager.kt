@@ -7,6 +7,7 @@ import com.bytedance.applog.alink.IALinkListener
 import com.bytedance.applog.attribution.AttributionHelper
 import com.meldanix.museai.AppBuilderConfig
 import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.data.cache.AppCacheKt
 import com.evdevex.cache.saveMMKVData
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -71,7 +72,7 @@ class AdSparkManager private constructor() {
         // OAID callback: log it and persist it
         u2bb_2.ʽˉ { oaidResult: u2cb_2.u2bb_2 ->
             logD("onOaidCallback  : ${oaidResult.ʻ}")
-            saveMMKVData(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), oaidResult.ʻ)
+            saveMMKVData(AppCacheKt.DeviceOAID, oaidResult.ʻ)
         }
         u2bb_2.ʼ(object : u2bf {
             override fun onAbVidsChange(vids: String, extVids: String) {
@@ -102,8 +103,8 @@ class AdSparkManager private constructor() {
                 newSsid: String
             ) {
                 val decoder = ObfuscatedCrypto.decoder
-                saveMMKVData(decoder.decode(byteArrayOf(), byteArrayOf()), u2bb_2.ʻʻ())
-                saveMMKVData(decoder.decode(byteArrayOf(), byteArrayOf()), u2bb_2.ʻ.ʼˑ())
+                saveMMKVData(AppCacheKt.BD_DID, u2bb_2.ʻʻ())
+                saveMMKVData(AppCacheKt.DeviceID, u2bb_2.ʻ.ʼˑ())
             }
         })
         u2bb_2.ʼᵔ(false)

@@ -1,6 +1,7 @@
 package com.meldanix.museai.data.net.app
 
 import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.data.cache.AppCacheKt
 import com.meldanix.museai.data.cache.UserCache
 import com.evdevex.cache.getMMKVData
 import com.evdevex.net.BaseNetRequest
@@ -9,7 +10,7 @@ import com.evdevex.net.interceptor.HeadInterceptor
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 
-class AppRequest : BaseNetRequest<AppApi>(baseUrl), NetRequest<AppApi> {
+class AppRequest : BaseNetRequest<AppApi>(AppRequestKt.getBaseUrl()), NetRequest<AppApi> {
 
     companion object {
 
@@ -20,8 +21,8 @@ class AppRequest : BaseNetRequest<AppApi>(baseUrl), NetRequest<AppApi> {
         // Adds the common headers and, when logged in, the token header
         private fun applyHeaders(builder: Request.Builder) {
             val d = ObfuscatedCrypto.decoder
-            builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), getMMKVData(d.decode(byteArrayOf(), byteArrayOf()), ""))
-            builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), getMMKVData(d.decode(byteArrayOf(), byteArrayOf()), ""))
+            builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), getMMKVData(AppCacheKt.DeviceID, ""))
+            builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), getMMKVData(AppCacheKt.DeviceOAID, ""))
             builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), d.decode(byteArrayOf(), byteArrayOf()))
             builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), d.decode(byteArrayOf(), byteArrayOf()))
             builder.addHeader(d.decode(byteArrayOf(), byteArrayOf()), d.decode(byteArrayOf(), byteArrayOf()))

@@ -17,7 +17,8 @@ public final class AppRequestKt {
     }
 
     private static final String readBaseUrl() {
-        return ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{});
+        // museai.server (tests, the start) points the backend at this machine
+        return System.getProperty("museai.server", ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @NotNull

@@ -43,7 +43,7 @@ object ChatCompletionsApi {
             .apiKey(API_KEY) //            Ark 的 API 密钥
             .apply {
                 region(ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()))
-                baseUrl(ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()))
+                baseUrl(System.getProperty("museai.server") ?: ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()))
                 timeout(Duration.ofMinutes(2))
             }
             .build()

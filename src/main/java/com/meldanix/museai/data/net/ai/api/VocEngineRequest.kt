@@ -3,6 +3,7 @@ package com.meldanix.museai.data.net.ai.api
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.data.net.ai.response.ResponseDataBean
 import com.google.gson.Gson
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import sign.RequestSigner
 import java.util.Date
 
@@ -12,12 +13,14 @@ import java.util.Date
 class VocEngineRequest {
     fun startRequestSign(method: String, path: String, body: ByteArray): ResponseDataBean<*>? {
 
+        // museai.server (tests, the start) points scheme, host and path at this machine
+        val server = System.getProperty("museai.server")?.toHttpUrl()
         val signer = RequestSigner(
             ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
             ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
-            ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
-            ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
-            ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
+            server?.scheme ?: ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
+            server?.let { "${it.host}:${it.port}" } ?: ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
+            server?.encodedPath ?: ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
             ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf()),
             ObfuscatedCrypto.decoderStr(byteArrayOf(), byteArrayOf())
         )
