@@ -1,8 +1,8 @@
 package com.meldanix.museai.data.event
 
-/** What the front pay screen ended with; posted on the default EventBus when it finishes */
+/**
+ * 前置付费页关闭时的购买结果
+ */
 enum class FrontPayEvent {
-    BUY_NONE,
-    BUY_VIP,
-    BUY_S_VIP
+    BUY_NONE, BUY_VIP, BUY_S_VIP
 }
