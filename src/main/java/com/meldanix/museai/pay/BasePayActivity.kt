@@ -105,7 +105,7 @@ abstract class BasePayActivity<VB : ViewBinding> : BaseVbActivity<VB>(),
             safeToast(ObfuscatedCrypto.decoder.decrypt(ByteArray(0), ByteArray(0)))
             return
         }
-        if (UserCache.isUserLogin) {
+        if (UserCache.isUserLogin()) {
             selectPriceResponse?.let {
                 viewModel.createPayOrder(it)
             }

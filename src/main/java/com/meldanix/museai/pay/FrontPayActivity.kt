@@ -31,7 +31,7 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        val isNonVip = UserCache.VipInfo?.vipType == 0
+        val isNonVip = UserCache.getVipInfo()?.vipType == 0
         viewModel.loadPriceList(isNonVip, true)
     }
 
@@ -63,7 +63,7 @@ class FrontPayActivity : BasePayActivity<ActivityFrontPayBinding>() {
         setStatusBars(false)
         viewBinding.vipPriceList.layoutManager = LinearLayoutManager(this)
         viewBinding.vipPriceList.adapter = frontPayAdapter
-        if (UserCache.VipInfo == null) {
+        if (UserCache.getVipInfo() == null) {
             viewBinding.icVipRight.root.isVisible = true
             viewBinding.icSVipRight.root.isVisible = false
             viewBinding.ivStartPay.setImageResource(R.drawable.btn_front_pay_vip)

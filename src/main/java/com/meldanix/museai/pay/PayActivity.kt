@@ -52,7 +52,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        UserCache.UserInfoBean?.let {
+        UserCache.getUserInfoBean()?.let {
             viewBinding.iclUserInfo.tvUserName.text = it.userName ?: ""
             if (it.avatar?.isNotEmpty() == true) {
                 Glide.with(this)
@@ -63,7 +63,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
         viewBinding.iclUserInfo.ivVipFlag.visibility = View.GONE
         viewBinding.iclUserInfo.ivSVipFlag.visibility = View.GONE
-        UserCache.VipInfo?.run {
+        UserCache.getVipInfo()?.run {
             if (vipType == 0) {
                 viewBinding.iclUserInfo.ivVipFlag.visibility = View.VISIBLE
             } else {

@@ -85,7 +85,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
 
         updatePlayStyle(selectMusicInfo?.images)
 
-        val userInfoBean = UserCache.UserInfoBean
+        val userInfoBean = UserCache.getUserInfoBean()
         if (userInfoBean != null) {
             viewBinding.tvUserNickName.text = userInfoBean.userName ?: ""
             userInfoBean.avatar?.let {
