@@ -3,7 +3,8 @@ package strings;
 /**
  * Stand-in for the runtime of the string-hiding tool the app was built with (not part of this project).
  * It decodes nothing and holds no text: every call answers an opaque token made from the place it is
- * called from (calling class and line), so that strings hidden separately stay apart and last across runs.
+ * called from (a hash of the calling class, and the line), so that strings hidden separately stay apart and
+ * last across runs. Tokens are digits and '_' only, which a date pattern reads as literal text.
  * The other forms the code calls (ObfuscatedCrypto's members, StringDecoderHolder, u2bf) hand on to it.
  */
 public final class StringDecoder {
@@ -35,7 +36,7 @@ public final class StringDecoder {
         for (StackTraceElement e : new Throwable().getStackTrace()) {
             String c = e.getClassName();
             if (!c.equals(StringDecoder.class.getName()) && !c.equals("com.meldanix.museai.ObfuscatedCrypto")) {
-                return (c + "_" + e.getLineNumber()).replaceAll("[^A-Za-z0-9_]", "_");
+                return (c.hashCode() & Integer.MAX_VALUE) + "_" + e.getLineNumber();
             }
         }
         return "hidden";

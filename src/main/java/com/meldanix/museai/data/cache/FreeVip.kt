@@ -54,7 +54,7 @@ object FreeVip {
             add(Calendar.DAY_OF_YEAR, overdueTime)
         }
         val time = SimpleDateFormat(
-            ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            DATE_PATTERN,
             Locale.CHINA
         ).format(cal.time)
         val info = FreeVipInfo(count, count, time)

@@ -7,12 +7,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/** the date format of the free VIP expiry and the daily VIP limit */
+val DATE_PATTERN: String = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+
 /**
  * get current date by format
  */
 fun getCurrentDate(): String {
     val sdf = SimpleDateFormat(
-        ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+        DATE_PATTERN,
         Locale.CHINA
     )
     return sdf.format(Date())
