@@ -31,7 +31,7 @@ class AppWebActivity : BaseVbActivity<ActivityAppWebBinding>() {
          */
         fun start(context: Context, url: String) {
             val intent = Intent(context, AppWebActivity::class.java).apply {
-                putExtra(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), url)
+                putExtra(EXTRA_URL, url)
             }
             context.startActivity(intent)
         }

@@ -51,7 +51,7 @@ class GuideActivity : BaseVbActivity<ActivityGuideBinding>(), PriceViewModel.Pri
      */
     fun startMainActivity(isGranted: Boolean) {
         val intent = Intent(this@GuideActivity, MainActivity::class.java)
-        ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()).let {
+        MainActivity.EXTRA_IS_GRANTED.let {
             intent.putExtra(it, isGranted)
         }
         startActivity(intent)
