@@ -3,6 +3,7 @@ package com.meldanix.museai.home.create.lyric
 import android.text.TextUtils
 import com.meldanix.museai.LoadingDialog
 import com.meldanix.museai.ObfuscatedCrypto
+import com.meldanix.museai.data.net.ai.request.SongStandard
 import com.meldanix.museai.databinding.FragmentWriteMusicBinding
 import com.meldanix.museai.home.MainActivity
 import com.meldanix.museai.home.create.lyric.adapter.SongStandardPageAdapter
@@ -66,7 +67,7 @@ class FragmentWriteMusic : BaseVmVbFragment<Ai2SongViewModel, FragmentWriteMusic
             if(findOld != null){
                 selectAdapter.datas.remove(findOld)
             }
-            if(!TextUtils.equals(it.showName, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))){
+            if(!TextUtils.equals(it.showName, SongStandard.NONE_OPTION_NAME)){
                 selectAdapter.datas.add(it)
             }
             selectAdapter.notifyDataChanged()

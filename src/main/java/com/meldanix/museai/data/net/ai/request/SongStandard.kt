@@ -4,10 +4,19 @@ import com.meldanix.museai.ObfuscatedCrypto
 
 object SongStandard {
 
+    // the type names each standard is set under and Ai2SongViewModel reads it by
+    val TYPE_DURATION = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+    val TYPE_GENRE = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+    val TYPE_MOOD = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+    val TYPE_TIMBRE = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+
+    // the name of each list's first option, the one with no value (FragmentWriteMusic lists it as no selection)
+    val NONE_OPTION_NAME = ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())
+
     val durationList: List<SongStandardBean.Duration> = mutableListOf()
 
     val moodList: List<SongStandardBean.Mood> = mutableListOf(
-        SongStandardBean.Mood(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ""),
+        SongStandardBean.Mood(NONE_OPTION_NAME, ""),
         SongStandardBean.Mood(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
         SongStandardBean.Mood(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
         SongStandardBean.Mood(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
@@ -24,7 +33,7 @@ object SongStandard {
     )
 
     val timbreList: List<SongStandardBean.Timbre> = mutableListOf(
-        SongStandardBean.Timbre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ""),
+        SongStandardBean.Timbre(NONE_OPTION_NAME, ""),
         SongStandardBean.Timbre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
         SongStandardBean.Timbre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
         SongStandardBean.Timbre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
@@ -37,7 +46,7 @@ object SongStandard {
     )
 
     val genreList: List<SongStandardBean.Genre> = mutableListOf(
-        SongStandardBean.Genre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ""),
+        SongStandardBean.Genre(NONE_OPTION_NAME, ""),
         SongStandardBean.Genre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
         SongStandardBean.Genre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
         SongStandardBean.Genre(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()), ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())),
@@ -70,26 +79,26 @@ object SongStandard {
         val intValue: Int = 0
     ) {
         class Duration(showName: String, intValue: Int = 0) : SongStandardBean(
-            ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            TYPE_DURATION,
             showName,
             "",
             intValue
         )
 
         class Genre(showName: String, strValue: String) : SongStandardBean(
-            ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            TYPE_GENRE,
             showName,
             strValue
         )
 
         class Mood(showName: String, strValue: String) : SongStandardBean(
-            ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            TYPE_MOOD,
             showName,
             strValue
         )
 
         class Timbre(showName: String, strValue: String) : SongStandardBean(
-            ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            TYPE_TIMBRE,
             showName,
             strValue
         )

@@ -25,7 +25,7 @@ object SongStandardPageAdapter {
             }
             val adapter = SongStandardItemAdapter(list, onItemClick)
             songStandardPageAdapterMap[index] = adapter
-            onItemClick.invoke(list[0])
+            list.firstOrNull()?.let(onItemClick)
         }
     }
 

@@ -26,11 +26,11 @@ class Ai2SongViewModel : BaseViewModel() {
     ): VocGenSongBody {
         return VocGenSongBody(
             lyrics,
-            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.intValue,
-            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.strValue,
+            songStandardList.find { it.typeName == SongStandard.TYPE_DURATION }?.intValue,
+            songStandardList.find { it.typeName == SongStandard.TYPE_TIMBRE }?.strValue,
             if (isMacGen) ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) else ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
-            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.strValue,
-            songStandardList.find { it.typeName == ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) }?.strValue
+            songStandardList.find { it.typeName == SongStandard.TYPE_GENRE }?.strValue,
+            songStandardList.find { it.typeName == SongStandard.TYPE_MOOD }?.strValue
         )
     }
 
