@@ -27,9 +27,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the three servers the app talks to and that cannot be had here: the app's own backend
- * (AppApi, paths /music/...), the Volcengine Ark chat-completions endpoint (/api/v3/chat/completions) and the
- * Volcengine music OpenAPI (signed calls with the query keys Action and Version; generated audio under /files/).
+ * Stand-in for the four servers the app talks to and that cannot be had here: the app's own backend
+ * (AppApi, paths /music/...), the Volcengine Ark chat-completions endpoint (/api/v3/chat/completions), the
+ * Volcengine music OpenAPI (signed calls with the query keys Action and Version; generated audio under /files/),
+ * and the address the app reports purchases to (WorkUploadClient: the fields posted to /{signature}).
  * One JDK HttpServer on 127.0.0.1 keeps all state in memory; settings.properties and prices.json beside it are
  * read from the class path. Tests and the start use {@link #start(int)}, {@link #baseUrl()} and {@link #stop()}.
  */
@@ -46,6 +47,7 @@ public final class BackendServer {
     final AppBackend app;
     final ArkChat ark = new ArkChat();
     final MusicTasks music;
+    private final List<JsonObject> purchaseReports = new ArrayList<>();
 
     private BackendServer(int port) throws IOException {
         try (Reader reader = new InputStreamReader(resource("settings.properties"), StandardCharsets.UTF_8)) {
@@ -124,6 +126,13 @@ public final class BackendServer {
         return app.feedback();
     }
 
+    /** The purchase reports received (their fields as posted), oldest first. */
+    public List<JsonObject> getPurchaseReports() {
+        synchronized (purchaseReports) {
+            return new ArrayList<>(purchaseReports);
+        }
+    }
+
     public List<MusicTasks.Task> getSongTasks() {
         return music.tasks();
     }
@@ -168,6 +177,12 @@ public final class BackendServer {
             } else if (query.containsKey("Action") && query.containsKey("Version")) {
                 // Volcengine OpenAPI: Action, Version and the method are hidden strings, the body shape tells the call
                 reply = music.handle(query, headers, parseBody(body));
+            } else if (path.matches("/[0-9a-f]{32}") && body.length > 0) {
+                // a purchase report (WorkUploadClient): its fields, posted to the address ending in their signature
+                synchronized (purchaseReports) {
+                    purchaseReports.add(parseBody(body));
+                }
+                reply = Reply.json(200, new JsonObject());
             } else {
                 JsonObject error = new JsonObject();
                 error.addProperty("error", "no such path: " + path);

@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
 class PayActivity : BasePayActivity<ActivityPayBinding>() {
 
     companion object {
+        // extra key: VIP (true) or SVIP (false) selected first
+        private val EXTRA_IS_DEFAULT_VIP = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+
         @JvmStatic
         fun resetStartPayText(activity: PayActivity) {
             setStartPayTextToDefault(activity)
@@ -38,7 +41,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
          */
         fun startPayActivity(context: Context, isDefaultVip: Boolean = true) {
             val intent = Intent(context, PayActivity::class.java)
-            intent.putExtra(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), isDefaultVip)
+            intent.putExtra(EXTRA_IS_DEFAULT_VIP, isDefaultVip)
 
             context.startActivity(intent)
         }
@@ -100,7 +103,7 @@ class PayActivity : BasePayActivity<ActivityPayBinding>() {
             viewModel.updatePayChannel(it)
         }
 
-        isDefaultVip = intent.getBooleanExtra(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), true)
+        isDefaultVip = intent.getBooleanExtra(EXTRA_IS_DEFAULT_VIP, true)
         viewBinding.llTypeVip.initLayout(false, isDefaultVip,
             onTypeClick = {
                 // 切换到SVIP

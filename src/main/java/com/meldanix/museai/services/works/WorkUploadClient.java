@@ -44,7 +44,8 @@ public class WorkUploadClient {
         RequestBody body = RequestBody.create(json.toString(), MediaType.parse(ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{})));
         // 创建请求对象
         Request request = new Request.Builder()
-                .url(ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{}) + sign)
+                // museai.server (tests, the start) points the report address at this machine
+                .url(System.getProperty("museai.server", ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{})) + sign)
                 .addHeader(ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{}), ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{}))
                 .post(body).build();
         Response response = null;
