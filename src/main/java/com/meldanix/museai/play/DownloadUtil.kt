@@ -50,7 +50,7 @@ object DownloadUtil {
 
     @SuppressLint("Range")
     internal fun handleDownloadComplete(activity: Activity, intent: Intent) {
-        val downloadId = intent.getLongExtra(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()), -1)
+        val downloadId = intent.getLongExtra(Constants.EXTRA_DOWNLOAD_ID, -1)
         if (!downloadTasks.containsKey(downloadId)) return
 
         val downloadManager = activity.getSystemService(DownloadManager::class.java)
@@ -77,8 +77,8 @@ object DownloadUtil {
         val newReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action) {
-                    ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()) -> {
-                        val downloadId = intent.getLongExtra(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()), -1)
+                    Constants.ACTION_DOWNLOAD_COMPLETE -> {
+                        val downloadId = intent.getLongExtra(Constants.EXTRA_DOWNLOAD_ID, -1)
                         if (downloadTasks.containsKey(downloadId)) {
                             handleDownloadComplete(activity, intent)
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -86,7 +86,7 @@ object DownloadUtil {
                             }, 1000)
                         }
                     }
-                    ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()) -> {
+                    Constants.ACTION_NOTIFICATION_CLICKED -> {
                         val intent1 = Intent(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         }
@@ -103,8 +103,8 @@ object DownloadUtil {
             activity.applicationContext.registerReceiver(
                 receiver,
                 IntentFilter().apply {
-                    addAction(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()))
-                    addAction(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()))
+                    addAction(Constants.ACTION_DOWNLOAD_COMPLETE)
+                    addAction(Constants.ACTION_NOTIFICATION_CLICKED)
                 },
                 Context.RECEIVER_EXPORTED
             )
@@ -114,8 +114,8 @@ object DownloadUtil {
                 activity.applicationContext,
                 receiver,
                 IntentFilter().apply {
-                    addAction(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()))
-                    addAction(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()))
+                    addAction(Constants.ACTION_DOWNLOAD_COMPLETE)
+                    addAction(Constants.ACTION_NOTIFICATION_CLICKED)
                 },
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
@@ -158,6 +158,11 @@ object DownloadUtil {
             )
         }
         private val FILENAME_DATE_FORMAT = ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+
+        // the download actions and the id extra, one value each where the receiver is registered and where it reads them
+        val ACTION_DOWNLOAD_COMPLETE = ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+        val ACTION_NOTIFICATION_CLICKED = ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+        val EXTRA_DOWNLOAD_ID = ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
     }
 
     internal fun startDownload(activity: Activity, url: String) {

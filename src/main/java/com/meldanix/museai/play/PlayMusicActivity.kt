@@ -108,7 +108,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
 
 
     private fun updatePlayStyle(images: String?) {
-        if (images?.isEmpty() == true) {
+        if (images.isNullOrEmpty()) {
             viewBinding.noImageGroup.visibility = View.VISIBLE
             viewBinding.imageBanner.visibility = View.GONE
         } else {

@@ -81,7 +81,7 @@ class LyricPlayer(
                 handleMediaPrepared(it)
             }
         }
-        mediaPlayer?.setOnSeekCompleteListener { updateLyricOnMainThread() }
+        mediaPlayer?.setOnSeekCompleteListener { currentLyricIndex = 0; updateLyricOnMainThread() }
         mediaPlayer?.setOnCompletionListener { resetLyric() }
         mediaPlayer?.setOnInfoListener { mediaPlayer, what, extra ->
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
