@@ -35,6 +35,12 @@ class MeldaNixMusic : Application() {
             byteArrayOf()
         )
         
+        /** the logger's folder under the external files dir; ShareLogActivity lists it */
+        val LOG_DIR = ObfuscatedCrypto.decoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+
         private val NOTIFICATION_CHANNEL_NAME = ObfuscatedCrypto.decoder.decode(
             byteArrayOf(),
             byteArrayOf()
@@ -81,12 +87,7 @@ class MeldaNixMusic : Application() {
     }
 
     private fun initSlog() {
-        val logPath = getExternalFilesDir(
-            ObfuscatedCrypto.decoder.decode(
-                byteArrayOf(),
-                byteArrayOf()
-            )
-        )?.path
+        val logPath = getExternalFilesDir(LOG_DIR)?.path
         SLogManager.getSLogManager().setConfig(SLogConfig().config {
             it.setIncludeThread(true)
             it.setStackTraceDepth(2)

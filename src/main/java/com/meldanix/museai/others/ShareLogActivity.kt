@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.meldanix.museai.MeldaNixMusic
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.R
 import com.meldanix.museai.databinding.ActivityShareLogBinding
@@ -50,7 +51,7 @@ class ShareLogActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val logsDirPath = getExternalFilesDir(ObfuscatedCrypto.DECODER.decode(byteArrayOf(), byteArrayOf()))?.path
+        val logsDirPath = getExternalFilesDir(MeldaNixMusic.LOG_DIR)?.path
 
         if (logsDirPath != null) {
             val logFiles = File(logsDirPath).listFiles()?.toMutableList()
