@@ -6,6 +6,9 @@ import com.meldanix.museai.picture.dialog.PermissionDialog
 import permission.PermissionCallback
 import permission.PermissionRequest
 
+/** the storage permission: checked and requested under this one name */
+val STORAGE_PERMISSION = ObfuscatedCrypto.deob(byteArrayOf(), byteArrayOf())
+
 fun showDeniedDialog(context: Context) {
     val reason =
         ObfuscatedCrypto.deob(byteArrayOf(), byteArrayOf())
@@ -22,7 +25,7 @@ fun showRequestStorageInfo(
 ) {
     val allowPermission = PermissionRequest.hasPermissions(
         context,
-        ObfuscatedCrypto.deob(byteArrayOf(), byteArrayOf())
+        STORAGE_PERMISSION
     )
     if (allowPermission) {
         callback.onGranted()
@@ -38,7 +41,7 @@ fun showRequestStorageInfo(
 fun startRequest(context: Context, listener: OnRequestPermissionCallback) {
     val mPermissionRequest = PermissionRequest(context)
     mPermissionRequest.setMessage(
-        ObfuscatedCrypto.deob(byteArrayOf(), byteArrayOf())
+        STORAGE_PERMISSION
     )
 
     mPermissionRequest.request(object : PermissionCallback {

@@ -52,7 +52,6 @@ class SelectPicAdapter(
         target: RecyclerView.ViewHolder?,
         to: Int
     ) {
-        move(from, to)
         onDataChange()
     }
 

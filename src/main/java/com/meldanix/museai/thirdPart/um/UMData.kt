@@ -3,6 +3,12 @@ package com.meldanix.museai.thirdPart.um
 import com.meldanix.museai.ObfuscatedCrypto
 import java.util.Objects
 
+/** The keys of the sign-in SDK's profile map, read here and filled by the SDK. */
+object UMData {
+    @JvmField val ACCESS_TOKEN = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+    @JvmField val OPEN_ID = ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
+}
+
 fun Map<String, String>.toOauthInfo() : OauthInfo {
 
     // Entries are only evaluated; nothing is printed.
@@ -13,8 +19,8 @@ fun Map<String, String>.toOauthInfo() : OauthInfo {
     }
 
     return OauthInfo().also {
-        it.accessToken = this[ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())]
-        it.openId = this[ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())]
+        it.accessToken = this[UMData.ACCESS_TOKEN]
+        it.openId = this[UMData.OPEN_ID]
         it.gender = this[ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())]
         it.avatarUrl = this[ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())]
         it.name = this[ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())]
