@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,25 +28,28 @@ import com.meldanix.museai.others.ComplaintsReportActivity
 import com.meldanix.museai.others.FeedbackActivity
 import com.meldanix.museai.others.ShareLogActivity
 import com.meldanix.museai.pay.PayActivity
+import com.meldanix.museai.play.DownloadUtil
 import com.meldanix.museai.play.MusicRefresh
 import com.meldanix.museai.play.PlayMusicActivity
 import com.meldanix.museai.services.RefreshUserObserver
 import com.meldanix.museai.services.bean.SaveMusicInfo
 import com.meldanix.museai.setting.SettingActivity
 import com.meldanix.museai.thirdPart.um.OauthInfo
+import java.time.Duration
 import org.beldaria.slog.logD
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J21-J31: Mine, its song lists, settings, account, complaint, about and logs, against the replacement server.
@@ -184,6 +188,10 @@ class MineTest {
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
             val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
             assertEquals(Uri.parse(audio), shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri)
+            // the system finishes it; the app's receiver lets itself go a second later
+            activity.sendBroadcast(Intent(DownloadUtil.Constants.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadUtil.Constants.EXTRA_DOWNLOAD_ID, downloads.requestCount - 1L))
+            TestHost.waitUntil { ShadowToast.getLatestToast() != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
             item(b, "song").findViewById<View>(R.id.iv_share).performClick()
             activity.click(R.id.iv_close_dialog)
