@@ -7,31 +7,62 @@ import android.graphics.Bitmap;
  */
 public interface StringDecoderHolder {
 
-    void setRadius(float radius);
+    /** the helper each view draws with; the setters hand on to it */
+    RadiusHelper getRadiusHelper();
 
-    void setRadiusTopLeft(float radius);
+    default void setRadius(float radius) {
+        getRadiusHelper().setRadius(radius);
+    }
 
-    void setRadiusTopRight(float radius);
+    default void setRadiusTopLeft(float radius) {
+        getRadiusHelper().setRadiusTopLeft(radius);
+    }
 
-    void setRadiusBottomLeft(float radius);
+    default void setRadiusTopRight(float radius) {
+        getRadiusHelper().setRadiusTopRight(radius);
+    }
 
-    void setRadiusBottomRight(float radius);
+    default void setRadiusBottomLeft(float radius) {
+        getRadiusHelper().setRadiusBottomLeft(radius);
+    }
 
-    void setRadiusTop(float radius);
+    default void setRadiusBottomRight(float radius) {
+        getRadiusHelper().setRadiusBottomRight(radius);
+    }
 
-    void setRadiusBottom(float radius);
+    default void setRadiusTop(float radius) {
+        getRadiusHelper().setRadiusTop(radius);
+    }
 
-    void setRadiusLeft(float radius);
+    default void setRadiusBottom(float radius) {
+        getRadiusHelper().setRadiusBottom(radius);
+    }
 
-    void setRadiusRight(float radius);
+    default void setRadiusLeft(float radius) {
+        getRadiusHelper().setRadiusLeft(radius);
+    }
 
-    void setRadii(float topLeft, float topRight, float bottomRight, float bottomLeft);
+    default void setRadiusRight(float radius) {
+        getRadiusHelper().setRadiusRight(radius);
+    }
 
-    void setStrokeWidth(float strokeWidth);
+    default void setRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        getRadiusHelper().setRadii(topLeft, topRight, bottomRight, bottomLeft);
+    }
 
-    void setStrokeColor(int strokeColor);
+    default void setStrokeWidth(float strokeWidth) {
+        getRadiusHelper().setStrokeWidth(strokeWidth);
+    }
 
-    void setBlur(int blur);
+    default void setStrokeColor(int strokeColor) {
+        getRadiusHelper().setStrokeColor(strokeColor);
+    }
 
-    void setTargetBitmap(Bitmap targetBitmap);
+    default void setBlur(int blur) {
+        getRadiusHelper().setBlur(blur);
+    }
+
+    default void setTargetBitmap(Bitmap targetBitmap) {
+        getRadiusHelper().setTargetBitmap(targetBitmap);
+    }
 }

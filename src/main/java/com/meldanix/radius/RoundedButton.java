@@ -24,6 +24,11 @@ public class RoundedButton extends AppCompatButton implements StringDecoderHolde
     public final RadiusHelper helper = new RadiusHelper();
 
     @Override
+    public RadiusHelper getRadiusHelper() {
+        return helper;
+    }
+
+    @Override
     public void setRadius(float radius) {
         helper.setRadius(radius);
     }

@@ -23,6 +23,11 @@ public class RoundedFrameLayout extends FrameLayout implements StringDecoderHold
     public final RadiusHelper helper = new RadiusHelper();
 
     @Override
+    public RadiusHelper getRadiusHelper() {
+        return helper;
+    }
+
+    @Override
     public void setRadius(float radius) {
         helper.setRadius(radius);
     }

@@ -1,7 +1,6 @@
 package com.meldanix.radius;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
@@ -23,73 +22,8 @@ public class RoundedImageView extends AppCompatImageView implements StringDecode
     public final RadiusHelper helper = new RadiusHelper();
 
     @Override
-    public void setRadius(float radius) {
-        helper.setRadius(radius);
-    }
-
-    @Override
-    public void setRadiusTopLeft(float radius) {
-        helper.setRadiusTopLeft(radius);
-    }
-
-    @Override
-    public void setRadiusTopRight(float radius) {
-        helper.setRadiusTopRight(radius);
-    }
-
-    @Override
-    public void setRadiusBottomLeft(float radius) {
-        helper.setRadiusBottomLeft(radius);
-    }
-
-    @Override
-    public void setRadiusBottomRight(float radius) {
-        helper.setRadiusBottomRight(radius);
-    }
-
-    @Override
-    public void setRadiusTop(float radius) {
-        helper.setRadiusTop(radius);
-    }
-
-    @Override
-    public void setRadiusBottom(float radius) {
-        helper.setRadiusBottom(radius);
-    }
-
-    @Override
-    public void setRadiusLeft(float radius) {
-        helper.setRadiusLeft(radius);
-    }
-
-    @Override
-    public void setRadiusRight(float radius) {
-        helper.setRadiusRight(radius);
-    }
-
-    @Override
-    public void setRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        helper.setRadii(topLeft, topRight, bottomRight, bottomLeft);
-    }
-
-    @Override
-    public void setStrokeWidth(float strokeWidth) {
-        helper.setStrokeWidth(strokeWidth);
-    }
-
-    @Override
-    public void setStrokeColor(int strokeColor) {
-        helper.setStrokeColor(strokeColor);
-    }
-
-    @Override
-    public void setBlur(int blur) {
-        helper.setBlur(blur);
-    }
-
-    @Override
-    public void setTargetBitmap(Bitmap targetBitmap) {
-        helper.setTargetBitmap(targetBitmap);
+    public RadiusHelper getRadiusHelper() {
+        return helper;
     }
 
     /**
