@@ -27,14 +27,14 @@ public class RoundedEditText extends AppCompatEditText implements StringDecoderH
     }
 
     /**
-     * Chains through the two-argument constructor, so every path ends with defStyleAttr -1.
+     * Chains through the two-argument constructor, so every path ends with EditText's default style.
      */
     public RoundedEditText(Context context) {
         this(context, null);
     }
 
     public RoundedEditText(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public Context fallbackContext;

@@ -11,7 +11,7 @@ import com.meldanix.museai.data.event.FrontPayEvent
 import com.meldanix.museai.data.net.app.AppRequest
 import com.meldanix.museai.data.net.ai.request.SongStandard
 import com.meldanix.museai.data.net.app.request.AppLoginRequest
-import com.meldanix.museai.data.net.app.request.PriceListRequest
+import com.meldanix.museai.data.net.app.response.VipInfoBean
 import com.meldanix.museai.home.MainActivity
 import com.meldanix.museai.home.create.FragmentHome
 import com.meldanix.museai.home.create.lyric.FragmentAi2Music
@@ -99,7 +99,7 @@ class CreateTest {
         click(lyric.labelFlow1.getChildAt(2))
         lyric.edtDescription.setText(description)
         startCreate()
-        TestHost.waitUntil { music.edtLyric.text.isNotEmpty() }
+        TestHost.waitUntil { music.edtLyric.text.contains(description) }
     }
 
     @Test
@@ -202,10 +202,10 @@ class CreateTest {
 
     @Test
     fun regenerateLyrics() {
-        signIn()
-        freeTrial()
-        writeLyrics("snow over the hills")
+        click(lyric.labelFlow1.getChildAt(2))
         lyric.edtDescription.setText("sun over the sea")
+        click(FragmentAi2Music.instance.viewBinding.tvWriteMusic)
+        music.edtLyric.setText("my own lines")
         click(music.tvReCreateLyric)
         TestHost.waitUntil { music.edtLyric.text.contains("sun over the sea") }
         assertEquals(music.edtLyric.text.toString(), FragmentWriteMusic.instance.viewModel.lyrics)
@@ -219,12 +219,8 @@ class CreateTest {
         startCreate()
         assertTrue(payPageStarted())
 
-        // VIP from a paid order (paid by the test), as the app refreshes the user info; then 20 uses today
-        val price = runBlocking { AppRequest.instance.api.getPriceList(PriceListRequest(0, 0)) }!!.data!![0]
-        runBlocking { AppRequest.instance.api.prePay(price) }
-        server.markOrderPaid(server.orders.last().outTradeNo)
-        AppUserAndConfig.getInstance().loadUserInfo(false)
-        TestHost.waitUntil { UserCache.userIsVip() }
+        // a VIP with 20 uses today: a toast and the SVIP plan
+        UserCache.saveVipInfo(VipInfoBean(0, 30, 30))
         repeat(20) { VipTimeLimit.updateVipUseTimes() }
         startCreate()
         assertNotNull(ShadowToast.getLatestToast())

@@ -142,7 +142,9 @@ class PlayerTest {
         assertEquals(View.VISIBLE, activity.viewBinding.noImageGroup.visibility)
 
         menu(activity, 0)
-        popup<EditText>(activity, R.id.et_input)!!.setText("Night river")
+        val input = popup<EditText>(activity, R.id.et_input)!!
+        assertTrue(input.isFocusableInTouchMode) // a tap focuses it
+        input.setText("Night river")
         popup<View>(activity, R.id.tv_confirm)!!.performClick()
         TestHost.waitUntil { server.getSongs(userId)[0]["name"].asString == "Night river" }
 
