@@ -187,10 +187,11 @@ class MineTest {
             shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
             val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
-            assertEquals(Uri.parse(audio), shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri)
+            val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+            assertEquals(Uri.parse(audio), request.uri)
             // the system finishes it; the app's receiver lets itself go a second later
             activity.sendBroadcast(Intent(DownloadUtil.Constants.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadUtil.Constants.EXTRA_DOWNLOAD_ID, downloads.requestCount - 1L))
-            TestHost.waitUntil { ShadowToast.getLatestToast() != null }
+            TestHost.waitUntil { ShadowToast.getTextOfLatestToast()?.endsWith(request.description.toString()) == true }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
             item(b, "song").findViewById<View>(R.id.iv_share).performClick()

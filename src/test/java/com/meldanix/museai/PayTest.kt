@@ -169,7 +169,7 @@ class PayTest {
         TestHost.waitUntil { server.getSongs(user.id).size == 20 }
         assertFalse(VipTimeLimit.isVipUseOutOfLimit())
         create(1)
-        TestHost.waitUntil { server.findUserByToken(user.token).vip.remaining == 10 }
+        TestHost.waitUntil { server.getSongs(user.id).size == 21 && server.findUserByToken(user.token).vip.remaining == 10 }
         assertTrue(VipTimeLimit.isVipUseOutOfLimit())
     }
 }
