@@ -53,7 +53,7 @@ public class BuildIdReader {
     public List<BuildIdEntry> readBuildIds(File targetDir) {
         List<BuildIdEntry> entries = new ArrayList<>();
 
-        List<File> binaryFiles = FileUtils.listLibraryFiles(targetDir);
+        List<File> binaryFiles = new ArrayList<>(FileUtils.listLibraryFiles(targetDir));
 
         for (File file : binaryFiles) {
             parseBuildId(file).ifPresent(entries::add);

@@ -32,8 +32,9 @@ public class StatusBarUtils {
     }
 
     /**
-     * A status color of 0 is passed on as isSetWindow. Any exception is caught and printed, and
-     * the color calls below are then skipped.
+     * A status color of 0 is passed on as isSetWindow. A failing requestFeature is caught and
+     * printed on its own; any other exception is caught and printed, and the color calls below
+     * are then skipped.
      */
     public static void applyStatusBarStyle(AppCompatActivity activity, boolean isStatusFontDark, boolean isNavFontDark, int statusColor, int navBarColor, boolean isDarkIconFont) {
         try {
@@ -46,8 +47,12 @@ public class StatusBarUtils {
                 window.addFlags(-2147483648);
             } else if (!isStatusFontDark && !isNavFontDark) {
                 // requestFeature only works before the window content is set. Afterwards it
-                // throws, the catch below absorbs it, and the color calls are skipped.
-                window.requestFeature(1);
+                // throws; its own catch prints it, and the color calls still run.
+                try {
+                    window.requestFeature(1);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
                 window.clearFlags(201326592);
                 StatusBarDarkMode.setStatusBarByRom(activity, false, false, statusColor == 0, isDarkIconFont);
                 window.addFlags(-2147483648);
@@ -57,7 +62,11 @@ public class StatusBarUtils {
                 if (isStatusFontDark) {
                     return;
                 }
-                window.requestFeature(1);
+                try {
+                    window.requestFeature(1);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
                 window.clearFlags(201326592);
                 StatusBarDarkMode.setStatusBarByRom(activity, false, true, statusColor == 0, isDarkIconFont);
                 window.addFlags(-2147483648);
@@ -95,7 +104,7 @@ public class StatusBarUtils {
             lp.gravity = Gravity.TOP;
             fakeStatusBarView.setLayoutParams(lp);
             fakeStatusBarView.setVisibility(View.VISIBLE);
-            fakeStatusBarView.setTag(MARGIN_ADDED_TAG);
+            fakeStatusBarView.setTag(FAKE_STATUS_BAR_TAG);
             ((ViewGroup) window.getDecorView()).addView(fakeStatusBarView);
         }
         // Runs for a found view as well as a new one, so the view always ends up transparent.

@@ -36,19 +36,19 @@ public class AttributeEvaluator<T> implements EntryListHandler<T> {
 
             // Simple references
             case REF1:
-                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(1)) + header.unitLength);
+                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(1)) + header.unitOffset);
                 break;
             case REF2:
-                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(2)) + header.unitLength);
+                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(2)) + header.unitOffset);
                 break;
             case REF4:
-                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(4)) + header.unitLength);
+                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(4)) + header.unitOffset);
                 break;
             case REF8:
-                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(8)) + header.unitLength);
+                visitor.visitLong(spec.attribute, decoder.decode(reader.readBytes(8)) + header.unitOffset);
                 break;
             case REF_UDATA:
-                visitor.visitLong(spec.attribute, reader.readVarint() + header.unitLength);
+                visitor.visitLong(spec.attribute, reader.readVarint() + header.unitOffset);
                 break;
 
             // Debug file offsets

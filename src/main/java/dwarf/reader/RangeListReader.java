@@ -30,24 +30,26 @@ public class RangeListReader implements RangeReader {
             long savePos = reader.position();
             reader.seek(this.rangesOffset + rangesOffset);
 
-            while (true) {
-                long start = reader.readLong(addressSize);
-                long end = reader.readLong(addressSize);
+            try {
+                while (true) {
+                    long start = reader.readLong(addressSize);
+                    long end = reader.readLong(addressSize);
 
-                // A pair of zeros ends the list
-                if (start == 0L && end == 0L) {
-                    break;
-                }
+                    // A pair of zeros ends the list
+                    if (start == 0L && end == 0L) {
+                        break;
+                    }
 
-                // A start of -1 selects a new base address
-                if (start == -1L) {
-                    lowPc = end;
-                } else if (start < end) {
-                    result.add(new Range(name, lowPc + start, lowPc + end));
+                    // A start of -1 selects a new base address
+                    if (start == -1L) {
+                        lowPc = end;
+                    } else if (start < end) {
+                        result.add(new Range(name, lowPc + start, lowPc + end));
+                    }
                 }
+            } finally {
+                reader.seek(savePos);
             }
-
-            reader.seek(savePos);
 
         } catch (IOException error) {
             ErrorLog.error("Could not properly resolve range entries", error);

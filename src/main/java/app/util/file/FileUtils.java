@@ -90,11 +90,12 @@ public class FileUtils {
     }
 
     public static void unzip(File zipFile, File rootDirectory) throws IOException {
-        ZipFile zip = new ZipFile(zipFile);
-        Enumeration<? extends ZipEntry> entries = zip.entries();
+        try (ZipFile zip = new ZipFile(zipFile)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
 
-        while (entries.hasMoreElements()) {
-            extractEntry(zip, entries.nextElement(), rootDirectory);
+            while (entries.hasMoreElements()) {
+                extractEntry(zip, entries.nextElement(), rootDirectory);
+            }
         }
     }
 
@@ -124,14 +125,17 @@ public class FileUtils {
         }
 
         InputStream in = new BufferedInputStream(zip.getInputStream(entry));
-        OutputStream out = new BufferedOutputStream(new FileOutputStream(destinationFile));
+        OutputStream out = null;
 
         try {
+            out = new BufferedOutputStream(new FileOutputStream(destinationFile));
             StreamUtils.copy(in, out);
         } catch (IOException e) {
             throw e;
         } finally {
-            out.close();
+            if (out != null) {
+                out.close();
+            }
             in.close();
         }
     }
