@@ -20,7 +20,7 @@ import com.lxj.xpopup.interfaces.OnInputConfirmListener;
  * Stand-in for XPopup's ConfirmPopupView and InputConfirmPopupView (com.lxj.xpopup, not served by Maven): title,
  * content, cancel and confirm (and an input when given an OnInputConfirmListener). A layout of the app's own
  * (bindLayoutId) holds them under the ids tv_title, tv_content, tv_cancel, tv_confirm, et_input; with none a
- * plain one is built. The views exist from construction on, so callers can reach them before show().
+ * plain one is built. As in the library, the views are built on first show().
  */
 public class ConfirmPopupView extends CenterPopupView {
     private final int bindLayoutId;
@@ -36,7 +36,6 @@ public class ConfirmPopupView extends CenterPopupView {
     public ConfirmPopupView(@NonNull Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
-        addInnerContent();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.meldanix.museai
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -52,6 +54,7 @@ class PlayerTest {
     private val server = TestHost.server()
     private lateinit var player: ShadowMediaPlayer
     private lateinit var song: SaveMusicInfo
+    private lateinit var controller: ActivityController<PlayMusicActivity>
 
     /**
      * Signs in as the app does with a login answer, makes a song through the app's create path (the free trial),
@@ -87,7 +90,8 @@ class PlayerTest {
         ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PlayMusicActivity.start(host, song)
-        val activity = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(PlayMusicActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
         idle(100)
         return activity
     }
@@ -133,6 +137,14 @@ class PlayerTest {
         view.ivBgImage.performClick()
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.state)
         assertEquals(View.VISIBLE, view.ivPlayPause.visibility)
+
+        // the user leaves the screen and comes back: play starts the song again
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) // as a device's player
+        controller.pause().stop().restart().resume()
+        idle(100)
+        Thread.sleep(500) // the button takes one tap each half second
+        view.ivPlayPause.performClick()
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
     }
 
     @Test
@@ -162,8 +174,12 @@ class PlayerTest {
         activity.sendBroadcast(Intent(DownloadUtil.Constants.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadUtil.Constants.EXTRA_DOWNLOAD_ID, 0L))
         idle(100)
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(request.description.toString()))
+        // and the receiver, its download done, is let go
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .none { it.intentFilter.hasAction(DownloadUtil.Constants.ACTION_DOWNLOAD_COMPLETE) })
 
         menu(activity, 2)
+        assertTrue(popup<View>(activity, R.id.ll_delete_content)!!.background is BitmapDrawable) // the blurred backdrop
         popup<View>(activity, R.id.tv_confirm)!!.performClick()
         TestHost.waitUntil { server.getSongs(userId).isEmpty() }
 

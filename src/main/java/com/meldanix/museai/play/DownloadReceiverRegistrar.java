@@ -6,7 +6,7 @@ public final class DownloadReceiverRegistrar implements Runnable {
 
     @Override
     public final void run() {
-        DownloadUtil$registerDownloadReceiver$1.clearReceiver();
+        DownloadUtil.clearReceiver();
     }
 
     public DownloadReceiverRegistrar(int i) {

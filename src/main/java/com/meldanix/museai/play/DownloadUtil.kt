@@ -15,6 +15,7 @@ import android.os.Looper
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.meldanix.museai.MeldaNixMusic
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.picture.OnRequestPermissionCallback
 import com.meldanix.museai.picture.showRequestStorageInfo
@@ -81,9 +82,7 @@ object DownloadUtil {
                         val downloadId = intent.getLongExtra(Constants.EXTRA_DOWNLOAD_ID, -1)
                         if (downloadTasks.containsKey(downloadId)) {
                             handleDownloadComplete(activity, intent)
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                receiver = null
-                            }, 1000)
+                            Handler(Looper.getMainLooper()).postDelayed(DownloadReceiverRegistrar(), 1000)
                         }
                     }
                     Constants.ACTION_NOTIFICATION_CLICKED -> {
@@ -93,7 +92,7 @@ object DownloadUtil {
                         context.startActivity(intent1)
                     }
                 }
-                receiver = null
+                clearReceiver()
             }
         }
 
@@ -120,6 +119,14 @@ object DownloadUtil {
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
+    }
+
+    /** Unregisters the download receiver and lets it go, once no download of the app is left to wait for. */
+    @JvmStatic
+    fun clearReceiver() {
+        if (downloadTasks.isNotEmpty()) return
+        receiver?.let { MeldaNixMusic.getInstance().unregisterReceiver(it) }
+        receiver = null
     }
 
     private fun showDownloadResult(activity: Activity, absolutePath: String?, downloadedPath: String, status: Int) {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.BitmapDrawable
 import android.widget.LinearLayout
+import androidx.core.view.doOnLayout
 import com.meldanix.museai.ObfuscatedCrypto
 import com.meldanix.museai.R
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -31,7 +32,8 @@ object DeleteDialog {
                 , false,
                 R.layout.dialog_delete
                 ).apply {
-          // Blurred snapshot of the content area becomes its background
+          // Blurred snapshot of the content area becomes its background, once shown and laid out
+          doOnLayout {
           val demoInnerPopupView = findViewById<LinearLayout>(R.id.ll_delete_content)
           val bitmap = XPopupUtils.view2Bitmap(
               demoInnerPopupView, demoInnerPopupView.height, 5)
@@ -39,6 +41,7 @@ object DeleteDialog {
               demoInnerPopupView.background = BitmapDrawable(demoInnerPopupView.resources,  it).apply {
                  setColorFilter(Color.parseColor(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())),PorterDuff.Mode.SRC_OVER)
               }
+          }
           }
 
 

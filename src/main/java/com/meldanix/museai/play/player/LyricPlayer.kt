@@ -64,6 +64,8 @@ class LyricPlayer(
             mediaPlayer?.let {
                 if (it.isPlaying || (it.currentPosition > 0)) {
                     it.stop()
+                    // a stopped player starts again only once prepared again
+                    it.prepareAsync()
                 }
             }
         }
@@ -81,7 +83,7 @@ class LyricPlayer(
                 handleMediaPrepared(it)
             }
         }
-        mediaPlayer?.setOnSeekCompleteListener { currentLyricIndex = 0; updateLyricOnMainThread() }
+        mediaPlayer?.setOnSeekCompleteListener { updateLyricOnMainThread() }
         mediaPlayer?.setOnCompletionListener { resetLyric() }
         mediaPlayer?.setOnInfoListener { mediaPlayer, what, extra ->
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -91,6 +93,7 @@ class LyricPlayer(
         }
         mediaPlayer?.setOnBufferingUpdateListener { mediaPlayer, i -> updateLyricOnMainThread() }
         mediaPlayer?.setOnPreparedListener { mediaPlayer ->
+            handleMediaPrepared(mediaPlayer)
             updateLyricOnMainThread()
         }
     }
@@ -145,6 +148,10 @@ class LyricPlayer(
         val currentPosition = mediaPlayer?.currentPosition ?: 0
         val duration = mediaPlayer?.duration ?: 0
         if (currentPosition < duration) {
+            // back to an earlier line after a seek backwards
+            while (currentLyricIndex > 0 && currentPosition <= parsedLyrics[currentLyricIndex - 1].endTime) {
+                currentLyricIndex--
+            }
             while (currentLyricIndex < parsedLyrics.size &&
                 currentPosition > parsedLyrics[currentLyricIndex].endTime
             ) {
@@ -213,7 +220,8 @@ class LyricPlayer(
 
     companion object {
 
-        private fun handleMediaPrepared(mediaPlayer: MediaPlayer) {
+        @JvmStatic
+        fun handleMediaPrepared(mediaPlayer: MediaPlayer) {
             ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
             ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
         }

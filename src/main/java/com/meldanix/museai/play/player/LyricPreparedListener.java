@@ -8,7 +8,7 @@ public final class LyricPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        LyricPlayer.onMediaPrepared(mediaPlayer);
+        LyricPlayer.handleMediaPrepared(mediaPlayer);
     }
 
     public LyricPreparedListener(int i) {
