@@ -19,6 +19,8 @@ object LoadingDialog {
             return
         }
         MainScope().launch {
+            // a request posted just before this one may have shown it meanwhile
+            if (loadingPopupView?.isShow == true) return@launch
             val builder = XPopup.Builder(context)
             // popup behaviour flags applied before the loading view is built
             builder.popupInfo.autoDismiss = false

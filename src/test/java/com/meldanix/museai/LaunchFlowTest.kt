@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import com.evdevex.cache.getMMKVData
 import com.evdevex.cache.saveMMKVData
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.meldanix.museai.data.cache.AppCacheKt
 import com.meldanix.museai.data.cache.UserCache
 import com.meldanix.museai.data.net.app.response.AppConfigBean
@@ -102,6 +104,18 @@ class LaunchFlowTest {
         val user = UserCache.getUserInfoBean()!!
         assertEquals(user.id, server.findUserByToken(UserCache.getToken()).id)
         assertEquals("1", config.value!!.openAd)
+    }
+
+    @Test
+    fun j4_loadingPopupAskedForTwiceAtOnceShowsOnceAndCloses() {
+        val screen = open(AboutAppActivity::class.java)
+        LoadingDialog.showDefaultLoadingDialog(screen, "")
+        LoadingDialog.showDefaultLoadingDialog(screen, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        LoadingDialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = screen.window.decorView as ViewGroup
+        assertTrue((0 until decor.childCount).none { decor.getChildAt(it) is LoadingPopupView })
     }
 
     @Test

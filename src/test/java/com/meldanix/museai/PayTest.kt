@@ -16,6 +16,7 @@ import com.meldanix.museai.pay.PayActivity
 import com.meldanix.museai.pay.adapter.PayPriceAdapter
 import com.meldanix.museai.services.bean.SaveMusicInfo
 import com.meldanix.museai.services.works.UpLoadMusicInfoWork
+import com.meldanix.museai.services.works.WorkUploadClient
 import com.meldanix.museai.splash.GuideActivity
 import com.meldanix.museai.thirdPart.um.OauthInfo
 import com.meldanix.museai.wxapi.WXPayEntryActivity
@@ -121,6 +122,13 @@ class PayTest {
         TestHost.waitUntil { front.isFinishing }
         assertEquals(10, UserCache.getVipInfo()!!.remaining)
         TestHost.waitUntil { server.purchaseReports.any { r -> r.entrySet().any { it.value.asString == "690" } } }
+        // with no network the report is dropped, not thrown on the thread that posts it
+        val address = System.setProperty("museai.server", "http://127.0.0.1:1/")
+        try {
+            WorkUploadClient.postSignedRequest(mapOf("amount" to "690"), "sign")
+        } finally {
+            System.setProperty("museai.server", address)
+        }
         // the front page's BUY_VIP: the guide offers the SVIP plan
         TestHost.waitUntil { guide.get().window.decorView.findViewById<View>(R.id.idTvStartPay) != null }
         assertEquals("39.050", guide.get().window.decorView.findViewById<TextView>(R.id.idTvPriceDesc).text.toString())

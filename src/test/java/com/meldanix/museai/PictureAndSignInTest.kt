@@ -21,6 +21,10 @@ import com.meldanix.museai.home.mine.FragmentMine
 import com.meldanix.museai.picture.PicSelectExt
 import com.meldanix.museai.picture.PictureSelectActivity
 import com.meldanix.museai.picture.adapter.SelectPicAdapter
+import com.meldanix.museai.thirdPart.um.RemoveOldOauthListener
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -189,6 +193,10 @@ class PictureAndSignInTest {
         assertEquals(user.userName, mine.tvUserName.text.toString())
         assertFalse(mine.tvLoginNow.isShown)
         assertNotNull(UserCache.getUserInfoBean())
+
+        // WeChat cancels the removal of an old authorization: the sign-in goes on
+        val removed = runBlocking { withTimeout(1000) { suspendCancellableCoroutine { RemoveOldOauthListener(it).onCancel(null, 0) } } }
+        assertFalse(removed)
     }
 }
 

@@ -3,6 +3,7 @@ package com.meldanix.museai.others
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
@@ -28,16 +29,7 @@ class ShareLogActivity : AppCompatActivity() {
         viewBinding = ActivityShareLogBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(
-                systemBars.left,
-                systemBars.top,
-                systemBars.right,
-                systemBars.bottom
-            )
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), ShareLogInsetsListener())
 
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         // isAppearanceLightStatusBars 设置为 false：状态栏图标为亮色（白色）
@@ -87,6 +79,20 @@ class ShareLogActivity : AppCompatActivity() {
         override fun convert(holder: BaseViewHolder, item: File) {
             holder.setText(android.R.id.text1, item.name)
             holder.setTextColor(android.R.id.text1, context.getColor(R.color.log_item_text))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applySystemBarsPadding(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(
+                systemBars.left,
+                systemBars.top,
+                systemBars.right,
+                systemBars.bottom
+            )
+            return insets
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.meldanix.museai.pay
 
+import android.media.MediaPlayer
 import android.net.Uri
 import android.widget.VideoView
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -37,6 +38,11 @@ class VideoBackground constructor(val lifecycleOwner: LifecycleOwner, val videoV
             videoView.start()
         }
         // Swallow playback errors so no error dialog is shown
-        videoView.setOnErrorListener { _, _, _ -> true }
+        videoView.setOnErrorListener(VideoErrorListener())
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeVideoError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean = true
     }
 }

@@ -147,17 +147,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
         viewBinding.ivShare.doubleClick {
             ShareDialog(
                 this,
-                onShareTypeClick = { shareType ->
-                    when (shareType) {
-                        ShareType.WX_CHAT -> {
-
-                        }
-
-                        ShareType.WX_MOMENT -> {
-
-                        }
-                    }
-                }).showDialog()
+                onShareTypeClick = { shareType -> onShareTypeChosen(shareType) }).showDialog()
         }
 
         viewBinding.ivMenu.doubleClick {
@@ -213,6 +203,19 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
 
     companion object {
         var selectMusicInfo: SaveMusicInfo? = null
+
+        @JvmStatic
+        fun onShareTypeChosen(shareType: ShareType) {
+            when (shareType) {
+                ShareType.WX_CHAT -> {
+
+                }
+
+                ShareType.WX_MOMENT -> {
+
+                }
+            }
+        }
 
         fun start(activity: Activity, saveMusicInfo: SaveMusicInfo) {
             selectMusicInfo = saveMusicInfo

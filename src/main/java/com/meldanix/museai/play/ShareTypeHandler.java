@@ -2,6 +2,7 @@ package com.meldanix.museai.play;
 
 import com.meldanix.museai.play.dialog.ShareType;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ShareTypeHandler implements Function1 {
@@ -10,7 +11,8 @@ public final class ShareTypeHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return PlayMusicActivity.onShareTypeChosen((ShareType) obj);
+        PlayMusicActivity.onShareTypeChosen((ShareType) obj);
+        return Unit.INSTANCE;
     }
 
     public ShareTypeHandler(int i) {

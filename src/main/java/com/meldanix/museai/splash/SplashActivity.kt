@@ -24,6 +24,7 @@ import stack.ActivityStackManager
 class SplashActivity : BaseVbActivity<ActivitySplashBinding>(){
 
     private var privacyPolicyDialog: UserPolicyDialog? = null
+    private var privacyAgreed = false
 
     override fun onInitView() {
         super.onInitView()
@@ -102,6 +103,9 @@ class SplashActivity : BaseVbActivity<ActivitySplashBinding>(){
     }
 
     private fun onAgreePrivacy() {
+        // once per screen: onResume runs again when the user comes back before the config arrives
+        if (privacyAgreed) return
+        privacyAgreed = true
         //初始化
         UMInitHelper.init(application)
         MeldaNixMusic.getInstance().initAfterAgreePrivacy()

@@ -55,15 +55,23 @@ class FragmentMineViewModel : BaseViewModel() {
     fun updateMusic(info: SaveMusicInfo) {
         AppRequest.instance.requestData(
             request = { updateMusic(info) },
-            onSuccess = { data ->
-                // the message is built but not logged
-                ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
-                data.toString()
-            },
-            onError = { err ->
-                ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
-                ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
-            }
+            onSuccess = { data -> logUpdateResult(data) },
+            onError = { err -> acknowledgeUpdateError(err) }
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun logUpdateResult(dataResult: Any?) {
+            // the message is built but not logged
+            ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+            dataResult.toString()
+        }
+
+        @JvmStatic
+        fun acknowledgeUpdateError(err: String?) {
+            ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+            ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())
+        }
     }
 }

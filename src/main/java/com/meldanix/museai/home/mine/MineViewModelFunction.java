@@ -1,5 +1,6 @@
 package com.meldanix.museai.home.mine;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MineViewModelFunction implements Function1
@@ -9,7 +10,8 @@ public final class MineViewModelFunction implements Function1
 
     @Override
     public final Object invoke(final Object dataResult) {
-        return FragmentMineViewModel.logUpdateResult(dataResult);
+        FragmentMineViewModel.logUpdateResult(dataResult);
+        return Unit.INSTANCE;
     }
 
     public MineViewModelFunction(int i) {

@@ -1,5 +1,6 @@
 package com.meldanix.museai.home.mine;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MineViewModelStringFunction implements Function1
@@ -9,7 +10,8 @@ public final class MineViewModelStringFunction implements Function1
 
     @Override
     public final Object invoke(final Object s) {
-        return FragmentMineViewModel.acknowledgeUpdateError((String) s);
+        FragmentMineViewModel.acknowledgeUpdateError((String) s);
+        return Unit.INSTANCE;
     }
 
     public MineViewModelStringFunction(int i) {

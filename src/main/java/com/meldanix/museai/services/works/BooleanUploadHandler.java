@@ -1,5 +1,6 @@
 package com.meldanix.museai.services.works;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanUploadHandler implements Function1 {
@@ -8,7 +9,8 @@ public final class BooleanUploadHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return UpLoadMusicInfoWork.onSaveResult((Boolean) obj);
+        UpLoadMusicInfoWork.onSaveResult((Boolean) obj);
+        return Unit.INSTANCE;
     }
 
     public BooleanUploadHandler(int i) {

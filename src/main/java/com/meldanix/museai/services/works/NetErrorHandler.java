@@ -2,6 +2,7 @@ package com.meldanix.museai.services.works;
 
 import com.evdevex.net.exception.NetError;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NetErrorHandler implements Function1 {
@@ -10,7 +11,8 @@ public final class NetErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return UpLoadMusicInfoWork.logSaveError((NetError) obj);
+        UpLoadMusicInfoWork.logSaveError((NetError) obj);
+        return Unit.INSTANCE;
     }
 
     public NetErrorHandler(int i) {

@@ -1,5 +1,6 @@
 package com.meldanix.museai.services.works;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StringUploadHandler implements Function1 {
@@ -8,7 +9,8 @@ public final class StringUploadHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return UpLoadMusicInfoWork.clearVipOnMatch((String) obj);
+        UpLoadMusicInfoWork.clearVipOnMatch((String) obj);
+        return Unit.INSTANCE;
     }
 
     public StringUploadHandler(int i) {

@@ -6,6 +6,7 @@ import com.meldanix.museai.data.cache.FreeVip
 import com.meldanix.museai.data.cache.UserCache
 import com.meldanix.museai.data.cache.VipTimeLimit
 import com.meldanix.museai.data.net.app.AppRequest
+import com.meldanix.museai.data.net.app.response.VipInfoBean
 import com.meldanix.museai.play.MusicRefresh
 import com.meldanix.museai.services.bean.SaveMusicInfo
 import com.evdevex.net.exception.NetError
@@ -38,18 +39,8 @@ class UpLoadMusicInfoWork private constructor() {
         logD("UpLoadMusicInfoWork :: start upload music info: ${info.taskId}" )
         AppRequest.instance.requestBoolean(
             action = { addMusicInfo(info) },
-            onError = { error: NetError ->
-                logD("UpLoadMusicInfoWork :: save music info error: $error")
-            },
-            onSuccess = { saved: Boolean? ->
-                logD("UpLoadMusicInfoWork :: save music info : $saved")
-                if (saved == true) {
-                    logD(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()))
-                    MainScope().launch {
-                        EventBus.getDefault().post(MusicRefresh.UpdateAll())
-                    }
-                }
-            },
+            onError = { error: NetError -> logSaveError(error) },
+            onSuccess = { saved: Boolean? -> onSaveResult(saved) },
         )
     }
 
@@ -57,6 +48,34 @@ class UpLoadMusicInfoWork private constructor() {
 
         val instance: UpLoadMusicInfoWork by lazy {
             UpLoadMusicInfoWork()
+        }
+
+        @JvmStatic
+        fun logSaveError(error: NetError) {
+            logD("UpLoadMusicInfoWork :: save music info error: $error")
+        }
+
+        @JvmStatic
+        fun onSaveResult(saved: Boolean?) {
+            logD("UpLoadMusicInfoWork :: save music info : $saved")
+            if (saved == true) {
+                logD(ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf()))
+                MainScope().launch {
+                    EventBus.getDefault().post(MusicRefresh.UpdateAll())
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clearVipOnMatch(message: String?) {
+            if (message != null && message == ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())) {
+                UserCache.clearUserVip()
+            }
+        }
+
+        @JvmStatic
+        fun cacheVipInfo(bean: VipInfoBean?) {
+            UserCache.saveVipInfo(bean)
         }
 
         fun postNewMusicInfo(info: SaveMusicInfo){
@@ -81,12 +100,8 @@ class UpLoadMusicInfoWork private constructor() {
             request = {
                 consumeVip()
             },
-            onError = { message: String? ->
-                if (message != null && message == ObfuscatedCrypto.decrypt(byteArrayOf(), byteArrayOf())) {
-                    UserCache.clearUserVip()
-                }
-            },
-            onSuccess = { bean -> UserCache.saveVipInfo(bean) }
+            onError = { message: String? -> clearVipOnMatch(message) },
+            onSuccess = { bean -> cacheVipInfo(bean) }
         )
     }
 }

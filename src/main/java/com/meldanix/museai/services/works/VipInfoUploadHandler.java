@@ -2,6 +2,7 @@ package com.meldanix.museai.services.works;
 
 import com.meldanix.museai.data.net.app.response.VipInfoBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class VipInfoUploadHandler implements Function1 {
@@ -10,7 +11,8 @@ public final class VipInfoUploadHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return UpLoadMusicInfoWork.cacheVipInfo((VipInfoBean) obj);
+        UpLoadMusicInfoWork.cacheVipInfo((VipInfoBean) obj);
+        return Unit.INSTANCE;
     }
 
     public VipInfoUploadHandler(int i) {

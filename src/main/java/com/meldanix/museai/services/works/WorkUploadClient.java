@@ -52,7 +52,9 @@ public class WorkUploadClient {
         try {
             response = client.newCall(request).execute();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            // no network: the report is dropped; thrown, it would end the app from the bare thread that posts it
+            LogExtKt.logD(String.valueOf(e));
+            return;
         }
 
         LogExtKt.logD(ObfuscatedCrypto.decoder.decode(new byte[]{}, new byte[]{}) + response);

@@ -30,6 +30,12 @@ class AdSparkManager private constructor() {
                 return INSTANCE ?: AdSparkManager().also { INSTANCE = it }
             }
         }
+
+        @JvmStatic
+        fun handleOaidCallback(oaidResult: u2cb_2.u2bb_2) {
+            logD("onOaidCallback  : ${oaidResult.ʻ}")
+            saveMMKVData(AppCacheKt.DeviceOAID, oaidResult.ʻ)
+        }
     }
 
     fun getBDConvertConfig(): BDConvertConfig {
@@ -70,10 +76,7 @@ class AdSparkManager private constructor() {
             }
         })
         // OAID callback: log it and persist it
-        u2bb_2.ʽˉ { oaidResult: u2cb_2.u2bb_2 ->
-            logD("onOaidCallback  : ${oaidResult.ʻ}")
-            saveMMKVData(AppCacheKt.DeviceOAID, oaidResult.ʻ)
-        }
+        u2bb_2.ʽˉ(SparkAdCallback())
         u2bb_2.ʼ(object : u2bf {
             override fun onAbVidsChange(vids: String, extVids: String) {
                 //ab实验中的vids发生变化的通知

@@ -15,6 +15,7 @@ class RemoveOldOauthListener(val continuation: Continuation<Boolean>) : UMAuthLi
     }
 
     override fun onCancel(media: SHARE_MEDIA?, action: Int) {
+        continuation.resume(false)
     }
 
     override fun onError(media: SHARE_MEDIA?, action: Int, e: Throwable?) {
