@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CreateTest {
     private val server = TestHost.server()
-    private val main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private var main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     private val lyric get() = FragmentWriteLyric.instance.viewBinding
     private val music get() = FragmentWriteMusic.instance.viewBinding
 
@@ -176,8 +176,21 @@ class CreateTest {
         assertEquals(listOf(SongStandard.genreList[5].showName), selected())
         click(music.rgb4)
         assertEquals(0, flow.childCount) // this version has no durations
+        Thread.sleep(500) // the button takes one tap each half second
         click(music.tvRemoveAllSelected)
         assertEquals(emptyList<String>(), selected())
+
+        // the create screen opened again starts from the first option of each list, and reports to itself
+        click(music.rgb1)
+        click(flow.getChildAt(3))
+        close()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        click(FragmentAi2Music.instance.viewBinding.tvWriteMusic)
+        assertEquals(emptyList<String>(), selected())
+        click(music.rgb1)
+        click(music.tabContainer.labelFlow.getChildAt(5))
+        assertEquals(listOf(SongStandard.genreList[5].showName), selected())
     }
 
     @Test

@@ -58,7 +58,7 @@ class PictureSelectActivity :
             }
         }
         viewBinding.tvNext.setOnClickListener {
-            PicSelectExt.setSelectResult(PicSelectExt.selectedItems)
+            PicSelectExt.setSelectResult(PicSelectExt.selectedItems.toMutableList())
             finish()
         }
     }

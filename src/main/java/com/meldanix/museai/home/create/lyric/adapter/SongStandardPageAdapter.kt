@@ -18,6 +18,8 @@ object SongStandardPageAdapter {
         mutableMapOf()
 
     private fun initPositionAdapter(onItemClick: (SongStandard.SongStandardBean) -> Unit) {
+        // each screen binds adapters that report to its own onItemClick
+        songStandardPageAdapterMap.clear()
         dateList.forEachIndexed { index, list ->
             // Stops at the first page whose adapter already exists
             if (songStandardPageAdapterMap.contains(index)) {
