@@ -9,13 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import radius.RadiusHelper;
-import radius.StringDecoderHolder;
-
 /**
  * 支持圆角、描边等自定义背景的按钮
  */
-public class RoundedButton extends AppCompatButton implements StringDecoderHolder {
+public class RoundedButton extends AppCompatButton implements RadiusAttrs {
 
     /**
      * A field initializer runs only after super() returns, so helper is still null if the

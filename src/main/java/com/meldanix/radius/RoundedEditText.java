@@ -8,13 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import radius.RadiusHelper;
-import radius.StringDecoderHolder;
-
 /**
  * 圆角输入框
  */
-public class RoundedEditText extends AppCompatEditText implements StringDecoderHolder {
+public class RoundedEditText extends AppCompatEditText implements RadiusAttrs {
     /**
      * This initializer runs after super() returns, so helper is still null if an override is
      * called during the super constructor.

@@ -9,13 +9,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import radius.RadiusHelper;
-import radius.StringDecoderHolder;
-
 /**
  * 圆角帧布局
  */
-public class RoundedFrameLayout extends FrameLayout implements StringDecoderHolder {
+public class RoundedFrameLayout extends FrameLayout implements RadiusAttrs {
     /**
      * This initializer runs after super() returns, so helper is still null if an override is
      * called during the super constructor.

@@ -8,13 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import radius.RadiusHelper;
-import radius.StringDecoderHolder;
-
 /**
  * 圆角图片
  */
-public class RoundedImageView extends AppCompatImageView implements StringDecoderHolder {
+public class RoundedImageView extends AppCompatImageView implements RadiusAttrs {
     /**
      * This initializer runs after super() returns, so helper is still null if an override is
      * called during the super constructor.

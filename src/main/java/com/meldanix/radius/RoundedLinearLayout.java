@@ -8,13 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import radius.RadiusHelper;
-import radius.StringDecoderHolder;
-
 /**
  * 圆角线性布局
  */
-public class RoundedLinearLayout extends LinearLayout implements StringDecoderHolder {
+public class RoundedLinearLayout extends LinearLayout implements RadiusAttrs {
     /**
      * This initializer runs after super() returns, so helper is still null if an override is
      * called during the super constructor.

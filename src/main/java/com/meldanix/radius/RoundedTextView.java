@@ -8,13 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import radius.RadiusHelper;
-import radius.StringDecoderHolder;
-
 /**
  * 圆角文本
  */
-public class RoundedTextView extends AppCompatTextView implements StringDecoderHolder {
+public class RoundedTextView extends AppCompatTextView implements RadiusAttrs {
     /**
      * This initializer runs after super() returns, so helper is still null if an override is
      * called during the super constructor.

@@ -1,4 +1,4 @@
-package radius;
+package com.meldanix.radius;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,8 +11,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
-
-import com.meldanix.radius.R;
 
 import java.util.Arrays;
 

@@ -1,11 +1,11 @@
-package radius;
+package com.meldanix.radius;
 
 import android.graphics.Bitmap;
 
 /**
  * 圆角控件的设置接口, 各控件交给 RadiusHelper
  */
-public interface StringDecoderHolder {
+public interface RadiusAttrs {
 
     /** the helper each view draws with; the setters hand on to it */
     RadiusHelper getRadiusHelper();
