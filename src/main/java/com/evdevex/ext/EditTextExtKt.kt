@@ -44,20 +44,20 @@ fun EditText.setScrollWithMaxHeight(maxHeight: Int) {
     // to 200px and enable scrolling.
     val callback = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            val numberOfAssignedPointsCurrent = this@setScrollWithMaxHeight.lineCount
-            val textSize = numberOfAssignedPointsCurrent * this@setScrollWithMaxHeight.lineHeight
+            val lineCount = this@setScrollWithMaxHeight.lineCount
+            val textHeight = lineCount * this@setScrollWithMaxHeight.lineHeight
 
             val maxPX = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, maxHeight.toFloat(), resources.displayMetrics
             )
                 .toInt()
-            if (textSize > maxPX) {
+            if (textHeight > maxPX) {
                 this@setScrollWithMaxHeight.setHeight(maxPX)
                 this@setScrollWithMaxHeight.isVerticalScrollBarEnabled = true
 
                 this@setScrollWithMaxHeight.setScrollEnableInLayout()
             } else {
-                this@setScrollWithMaxHeight.setHeight(textSize)
+                this@setScrollWithMaxHeight.setHeight(textHeight)
             }
 
             // Runs once, on the first layout only; later text changes do not resize the field.
