@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * added.
  */
 data class FragmentExt(
-    val clickViewId: View,
+    val clickView: View,
     val fragment: Fragment,
     val isDefault:Boolean = false
 )

@@ -13,15 +13,15 @@ class FragmentExtManager(private val fragmentManager:FragmentManager) {
         }
     }
 
-    fun addFragment(@IdRes containerViewId: Int,fragment: Fragment,isHide: Boolean = false):Boolean {
+    fun addFragment(@IdRes containerViewId: Int,fragment: Fragment,isShow: Boolean = false):Boolean {
         // Returns false without a transaction if the manager is destroyed or the fragment is
         // already added.
         if (fragmentManager.isDestroyed || fragment.isAdded) return false
         fragmentManager
             .beginTransaction()
             .add(containerViewId, fragment, fragment::class.java.simpleName).let {
-                // With isHide false the fragment is added hidden; true leaves it shown.
-                if (!isHide) it.hide(fragment).commit()
+                // With isShow false the fragment is added hidden; true leaves it shown.
+                if (!isShow) it.hide(fragment).commit()
                 else it.commit()
                 return true
             }
@@ -41,7 +41,7 @@ class FragmentExtManager(private val fragmentManager:FragmentManager) {
             fragmentManager.beginTransaction().show(fragmentExt.fragment).commit()
             onViewClick()
         }
-        fragmentExt.clickViewId.setOnClickListener {
+        fragmentExt.clickView.setOnClickListener {
             toggleFragmentVisibility(fragmentExt,onViewClick)
         }
     }
