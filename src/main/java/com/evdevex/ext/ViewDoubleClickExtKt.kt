@@ -25,24 +25,24 @@ fun View.doubleClick(duration: Long = 500L, click: (View) -> Unit) {
  *      ...
  * })
  *
- * @param interval 需要连续点击的次数，两次点击间隔超过1000毫秒则重新计数
+ * @param times 需要连续点击的次数，两次点击间隔超过1000毫秒则重新计数
  * @param click 当连续点击次数达到要求时执行的点击事件
  */
-fun View.moreClick(interval: Int = 5, click: () -> Unit) {
+fun View.moreClick(times: Int = 5, click: () -> Unit) {
     //点击间隔时间，单位毫秒;
-    val maxTimes = 1000
+    val maxInterval = 1000
     var currentTimes = 0
     var lastClickTime: Long = 0
     setOnClickListener {
-        // A gap over 1000 ms restarts the count at 1; interval 5 needs five such quick clicks in a
+        // A gap over 1000 ms restarts the count at 1; times 5 needs five such quick clicks in a
         // row.
-        if (System.currentTimeMillis() - lastClickTime > maxTimes) {
+        if (System.currentTimeMillis() - lastClickTime > maxInterval) {
             currentTimes = 1
         } else {
             currentTimes++
         }
         lastClickTime = System.currentTimeMillis()
-        if (currentTimes >= interval) {
+        if (currentTimes >= times) {
             currentTimes = 0
             click()
         }
