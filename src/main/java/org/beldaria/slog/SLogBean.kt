@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * One log entry: level (an android.util.Log level), tag and text.
  */
-class SLogBean(val leave: Int, val tag: String, val log: String) {
+class SLogBean(val level: Int, val tag: String, val log: String) {
 
     val timeMillis = System.currentTimeMillis()
 
@@ -17,13 +17,13 @@ class SLogBean(val leave: Int, val tag: String, val log: String) {
                 " | " + levelName() + " | " + tag
 
     private fun levelName(): String {
-        return when (leave) {
+        return when (level) {
             android.util.Log.VERBOSE -> "V"
             android.util.Log.DEBUG -> "D"
             android.util.Log.INFO -> "I"
             android.util.Log.WARN -> "W"
             android.util.Log.ERROR -> "E"
-            else -> leave.toString()
+            else -> level.toString()
         }
     }
 }

@@ -12,10 +12,10 @@ interface IViewPrinter<T : Activity> : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         SLog.d("IViewPrinter onCreate")
-        val simpleName = activity.javaClass.name
+        val tag = activity.javaClass.name
         // The tag is the activity's full class name, and onDestroy looks the printer up by that
         // same key, so both sides must derive it the same way.
-        val viewPrinter = SLogViewPrinter(activity, simpleName)
+        val viewPrinter = SLogViewPrinter(activity, tag)
         SLog.d("viewPrinter  $viewPrinter")
         viewPrinter.viewPrinterProvider.showFloatingView()
         SLogManager.sLogManager.addPrinter(viewPrinter)

@@ -23,10 +23,9 @@ internal class SLogViewAdapter(private val layoutInflater: LayoutInflater) :
 
     override fun onBindViewHolder(holder: LogViewHolder, position: Int) {
         val log = list[position]
-        val color = getHighLightColor(log.leave)
+        val color = getHighLightColor(log.level)
         holder.tagView.setTextColor(color)
         holder.messageView.setTextColor(color)
-        log.log
         holder.tagView.text = log.flattened
         holder.messageView.text = log.log
     }
@@ -35,9 +34,9 @@ internal class SLogViewAdapter(private val layoutInflater: LayoutInflater) :
     /**
      * Levels other than the five listed fall back to the initial default color.
      */
-    private fun getHighLightColor(leave: Int): Int {
+    private fun getHighLightColor(level: Int): Int {
         var highlight = -0x100 // Yellow
-        when (leave) {
+        when (level) {
             Log.ERROR -> highlight = -0x449498 // Red
             Log.WARN -> highlight = -0x444ad7 // Yellow
             Log.INFO -> highlight = -0x9578a7 // Green

@@ -1,7 +1,6 @@
 package org.beldaria.slog.printer.view
 
 import android.app.Activity
-import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,7 @@ class SLogViewPrinter internal constructor(activity: Activity, val tag: String) 
         val layoutInflater = activity.layoutInflater
         viewAdapter = SLogViewAdapter(layoutInflater)
         // The content frame is used as the host that the floating log view is attached to.
-        rootView = activity.findViewById<View>(android.R.id.content) as FrameLayout
+        rootView = activity.findViewById(android.R.id.content)
         recyclerView = RecyclerView(activity)
         linearLayoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = linearLayoutManager
