@@ -14,10 +14,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.beldaria.slog.logD
 import org.json.JSONObject
-import app.applog.u1d35_2
-import app.applog.u2bb_2
-import app.applog.u2bf
-import app.applog.u2cb_2
+import com.bytedance.applog.InitConfig
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.IDataObserver
+import com.bytedance.applog.IOaidObserver
 
 class AdSparkManager private constructor() {
     companion object {
@@ -32,9 +32,9 @@ class AdSparkManager private constructor() {
         }
 
         @JvmStatic
-        fun handleOaidCallback(oaidResult: u2cb_2.u2bb_2) {
-            logD("onOaidCallback  : ${oaidResult.ʻ}")
-            saveMMKVData(AppCacheKt.DeviceOAID, oaidResult.ʻ)
+        fun handleOaidCallback(oaidResult: IOaidObserver.Oaid) {
+            logD("onOaidCallback  : ${oaidResult.id}")
+            saveMMKVData(AppCacheKt.DeviceOAID, oaidResult.id)
         }
     }
 
@@ -52,7 +52,7 @@ class AdSparkManager private constructor() {
 
     fun initSpark(application: Application){
         val decoder = ObfuscatedCrypto.decoder
-        val config = u1d35_2(
+        val config = InitConfig(
             decoder.decode(byteArrayOf(), byteArrayOf()),
             AppBuilderConfig.INSTANCE.channelId ?: decoder.decode(byteArrayOf(), byteArrayOf()),
         )
@@ -60,9 +60,9 @@ class AdSparkManager private constructor() {
         config.ˑˑ = true
         config.ˆˆ = true
         config.ᵎᵎ = false
-        u2bb_2.ʼⁱ(true)
+        AppLog.ʼⁱ(true)
         config.י = true
-        u2bb_2.ʼי(object : IALinkListener {
+        AppLog.setALinkListener(object : IALinkListener {
             override fun onALinkData(bundle: Map<String, String>?, e: Exception?) {
                 logD("setALinkListener onALinkData  : ${bundle?.toString()}")
             }
@@ -76,8 +76,8 @@ class AdSparkManager private constructor() {
             }
         })
         // OAID callback: log it and persist it
-        u2bb_2.ʽˉ(SparkAdCallback())
-        u2bb_2.ʼ(object : u2bf {
+        AppLog.setOaidObserver(SparkAdCallback())
+        AppLog.addDataObserver(object : IDataObserver {
             override fun onAbVidsChange(vids: String, extVids: String) {
                 //ab实验中的vids发生变化的通知
             }
@@ -105,12 +105,11 @@ class AdSparkManager private constructor() {
                 oldSsid: String,
                 newSsid: String
             ) {
-                val decoder = ObfuscatedCrypto.decoder
-                saveMMKVData(AppCacheKt.BD_DID, u2bb_2.ʻʻ())
-                saveMMKVData(AppCacheKt.DeviceID, u2bb_2.ʻ.ʼˑ())
+                saveMMKVData(AppCacheKt.BD_DID, AppLog.ʻʻ())
+                saveMMKVData(AppCacheKt.DeviceID, AppLog.instance.ʼˑ())
             }
         })
-        u2bb_2.ʼᵔ(false)
+        AppLog.ʼᵔ(false)
         config.ʼ = true
         config.ˆˆ = true
         config.ﹳﹳ = true
@@ -118,9 +117,9 @@ class AdSparkManager private constructor() {
         // 初始化 SDK
         BDConvert.init(application, convertConfig)
 
-        u2bb_2.ʽˆ(decoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        AppLog.ʽˆ(decoder.decode(byteArrayOf(), byteArrayOf()), 1)
         AttributionHelper.init()
-        u2bb_2.ᵎᵎ(application, config)
+        AppLog.init(application, config)
         MainScope().launch {
             delay(1000)
             BDConvert.sendLaunchEvent(application)

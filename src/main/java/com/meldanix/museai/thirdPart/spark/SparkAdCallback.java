@@ -1,15 +1,15 @@
 package com.meldanix.museai.thirdPart.spark;
 
-import app.applog.u2cb_2;
+import com.bytedance.applog.IOaidObserver;
 
-public final class SparkAdCallback implements u2cb_2 {
+public final class SparkAdCallback implements IOaidObserver {
     public SparkAdCallback() {}
 
     /**
      * Only forwards the OAID result; all handling lives in AdSparkManager's static method.
      */
     @Override
-    public final void handleOaidCallback(u2cb_2.u2bb_2 oaId) {
+    public final void onOaidLoaded(IOaidObserver.Oaid oaId) {
         // 交给AdSparkManager处理
         AdSparkManager.handleOaidCallback(oaId);
     }

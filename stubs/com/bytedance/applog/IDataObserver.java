@@ -1,12 +1,12 @@
-package app.applog;
+package com.bytedance.applog;
 
 import org.json.JSONObject;
 
 /**
- * Stand-in for the AppLog SDK's data observer (RangersAppLog, not served), under the shrunk name that
- * thirdPart/spark/AdSparkManager imports. The ids and configs it tells of come from the SDK's servers.
+ * Stand-in for the AppLog SDK's data observer (RangersAppLog, not served). The ids and configs it
+ * tells of come from the SDK's servers.
  */
-public interface u2bf {
+public interface IDataObserver {
 
     void onIdLoaded(String did, String iid, String ssid);
 
