@@ -3,7 +3,7 @@ package com.meldanix.museai;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import channel.ByteStringDecoder;
+import channel.ChannelReader;
 
 /**
  * 应用打包配置类
@@ -46,7 +46,7 @@ public final class AppBuilderConfig {
 
     @Nullable
     public final String getChannelId() {
-        String channel = ByteStringDecoder.readChannel(MeldaNixMusic.Companion.getInstance());
+        String channel = ChannelReader.readChannel(MeldaNixMusic.Companion.getInstance());
         if (channel != null && channel.length() != 0) {
             return channel;
         }

@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.util.zip.ZipFile;
 
 /**
- * Stand-in for the packaging-channel reader the app was built with (not served), under the name
+ * Stand-in for the packaging-channel reader the app was built with (not served), which
  * AppBuilderConfig calls. It reads the channel written as the APK's zip comment; an APK without one
  * (or no APK, as under Robolectric) has no channel: null.
  */
-public final class ByteStringDecoder {
+public final class ChannelReader {
 
-    private ByteStringDecoder() {
+    private ChannelReader() {
     }
 
     public static String readChannel(Context context) {
