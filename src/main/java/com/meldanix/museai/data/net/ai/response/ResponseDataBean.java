@@ -47,9 +47,6 @@ public final class ResponseDataBean<T> {
     @Override
     @NotNull
     public String toString() {
-        int code = this.code;
-        String message = this.message;
-        T result = this.result;
-        return "ResponseDataBean(code=" + code + ", message='" + message + "', result=" + result + ", responseMetadata=" + this.responseMetadata + ")";
+        return "ResponseDataBean(code=" + this.code + ", message='" + this.message + "', result=" + this.result + ", responseMetadata=" + this.responseMetadata + ")";
     }
 }
