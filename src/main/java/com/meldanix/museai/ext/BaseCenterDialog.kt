@@ -27,12 +27,12 @@ abstract class BaseCenterDialog<VB : ViewBinding> constructor(
 
     fun showDialog(
         dismissOnTouchOutside: Boolean = false,
-        touchOutsideDismiss: Boolean = true
+        dismissOnBackPressed: Boolean = true
     ) {
         val builder = XPopup.Builder(context)
         builder.popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside
         val info = builder.popupInfo
-        info.isDismissOnBackPressed = touchOutsideDismiss
+        info.isDismissOnBackPressed = dismissOnBackPressed
         info.hasShadowBg = true
         info.shadowBgColor = -1308622848
         popupInfo = info
