@@ -9,18 +9,18 @@ import kotlin.coroutines.suspendCoroutine
 object UmOauthHelper {
 
     private suspend fun removeOldOauth(activity: Activity, api: UMShareAPI, type: UmOauthType): Boolean {
-        return suspendCoroutine { continuous ->
-            api.deleteOauth(activity, type.shareMedia, RemoveOldOauthListener(continuous))
+        return suspendCoroutine { continuation ->
+            api.deleteOauth(activity, type.shareMedia, RemoveOldOauthListener(continuation))
         }
     }
 
     private suspend fun startOauth(activity: Activity, type: UmOauthType): UmOauthResult {
-        return suspendCoroutine { continuous ->
+        return suspendCoroutine { continuation ->
             val api = UMShareAPI.get(activity)
             val cfg = UMShareConfig()
             cfg.isNeedAuthOnGetUserInfo(true)
             api.setShareConfig(cfg)
-            api.getPlatformInfo(activity, type.shareMedia, StartOauthListener(continuous))
+            api.getPlatformInfo(activity, type.shareMedia, StartOauthListener(continuation))
         }
     }
 
