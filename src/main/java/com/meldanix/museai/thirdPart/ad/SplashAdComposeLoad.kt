@@ -47,7 +47,7 @@ class SplashAdComposeLoad(
                 object : SplashAdShowCallback(false, callback) {
                     override fun onAdClose(
                         ad: CSJSplashAd?,
-                        integer: Int?,
+                        closeType: Int?,
                     ) {
                         ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())
                         ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())

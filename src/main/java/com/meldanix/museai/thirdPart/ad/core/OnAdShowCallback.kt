@@ -6,5 +6,5 @@ abstract class OnAdShowCallback<T> {
 
     abstract fun onAdClick(ad: T?)
 
-    abstract fun onAdClose(ad: T?, integer: Int?)
+    abstract fun onAdClose(ad: T?, closeType: Int?)
 }
