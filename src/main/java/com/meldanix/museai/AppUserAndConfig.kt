@@ -31,7 +31,7 @@ class AppUserAndConfig private constructor(){
 
         // Returns a new instance, not the shared one
         @JvmStatic
-        fun getInstance2(): AppUserAndConfig {
+        fun newInstance(): AppUserAndConfig {
             return createInstance()
         }
 
