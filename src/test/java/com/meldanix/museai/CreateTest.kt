@@ -107,10 +107,10 @@ class CreateTest {
         val binding = main.get().viewBinding
         assertTrue(FragmentHome.instance.isVisible)
         assertFalse(FragmentMine.instance.isVisible)
-        click(binding.rb2)
+        click(binding.rbMine)
         assertTrue(FragmentMine.instance.isVisible && binding.mineTopBg.isShown)
         assertFalse(FragmentHome.instance.isVisible)
-        click(binding.rb1)
+        click(binding.rbHome)
         assertTrue(FragmentHome.instance.isVisible && !binding.mineTopBg.isShown)
     }
 
@@ -165,30 +165,30 @@ class CreateTest {
         click(music.tvRemoveAllSelected)
         val flow = music.tabContainer.labelFlow
         fun selected() = (0 until music.labelFlow2.childCount).map { music.labelFlow2.getChildAt(it).findViewById<TextView>(R.id.tv_label).text.toString() }
-        click(music.rgb1)
+        click(music.rbGenre)
         assertEquals(SongStandard.genreList.size, flow.childCount)
         click(flow.getChildAt(3))
         click(flow.getChildAt(5))
-        click(music.rgb2)
+        click(music.rbTimbre)
         click(flow.getChildAt(2))
         assertEquals(listOf(SongStandard.genreList[5].showName, SongStandard.timbreList[2].showName), selected())
         click(flow.getChildAt(0)) // the option with no value is no selection
         assertEquals(listOf(SongStandard.genreList[5].showName), selected())
-        click(music.rgb4)
+        click(music.rbDuration)
         assertEquals(0, flow.childCount) // this version has no durations
         Thread.sleep(500) // the button takes one tap each half second
         click(music.tvRemoveAllSelected)
         assertEquals(emptyList<String>(), selected())
 
         // the create screen opened again starts from the first option of each list, and reports to itself
-        click(music.rgb1)
+        click(music.rbGenre)
         click(flow.getChildAt(3))
         close()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         click(FragmentAi2Music.instance.viewBinding.tvWriteMusic)
         assertEquals(emptyList<String>(), selected())
-        click(music.rgb1)
+        click(music.rbGenre)
         click(music.tabContainer.labelFlow.getChildAt(5))
         assertEquals(listOf(SongStandard.genreList[5].showName), selected())
     }
@@ -199,7 +199,7 @@ class CreateTest {
         freeTrial()
         click(FragmentAi2Music.instance.viewBinding.tvWriteMusic)
         music.edtLyric.setText("[verse]\nlights on the water\nwind in the sails")
-        click(music.rgb1)
+        click(music.rbGenre)
         click(music.tabContainer.labelFlow.getChildAt(3))
         startCreate()
         TestHost.waitUntil { server.getSongs(user.id).isNotEmpty() }

@@ -38,10 +38,10 @@ public final class ActivityMainBinding implements ViewBinding {
   public final View mineTopBg;
 
   @NonNull
-  public final AppCompatRadioButton rb1;
+  public final AppCompatRadioButton rbHome;
 
   @NonNull
-  public final AppCompatRadioButton rb2;
+  public final AppCompatRadioButton rbMine;
 
   @NonNull
   public final CoordinatorLayout topContainer;
@@ -49,7 +49,7 @@ public final class ActivityMainBinding implements ViewBinding {
   private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull RadioGroup bottomRbg,
       @NonNull FrameLayout flContainer, @NonNull ImageView ivBottomBg,
       @NonNull ConstraintLayout main, @NonNull View mineTopBg,
-      @NonNull AppCompatRadioButton rb1, @NonNull AppCompatRadioButton rb2,
+      @NonNull AppCompatRadioButton rbHome, @NonNull AppCompatRadioButton rbMine,
       @NonNull CoordinatorLayout topContainer) {
     this.rootView = rootView;
     this.bottomRbg = bottomRbg;
@@ -57,8 +57,8 @@ public final class ActivityMainBinding implements ViewBinding {
     this.ivBottomBg = ivBottomBg;
     this.main = main;
     this.mineTopBg = mineTopBg;
-    this.rb1 = rb1;
-    this.rb2 = rb2;
+    this.rbHome = rbHome;
+    this.rbMine = rbMine;
     this.topContainer = topContainer;
   }
 
@@ -114,14 +114,14 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.rb_home;
-      AppCompatRadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
-      if (rb1 == null) {
+      AppCompatRadioButton rbHome = ViewBindings.findChildViewById(rootView, id);
+      if (rbHome == null) {
         break missingId;
       }
 
       id = R.id.rb_mine;
-      AppCompatRadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
-      if (rb2 == null) {
+      AppCompatRadioButton rbMine = ViewBindings.findChildViewById(rootView, id);
+      if (rbMine == null) {
         break missingId;
       }
 
@@ -132,7 +132,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       return new ActivityMainBinding((ConstraintLayout) rootView, bottomRbg, flContainer,
-          ivBottomBg, main, mineTopBg, rb1, rb2, topContainer);
+          ivBottomBg, main, mineTopBg, rbHome, rbMine, topContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ObfuscatedCrypto.decoder.decode(new byte[] {}, new byte[] {}).concat(missingId));

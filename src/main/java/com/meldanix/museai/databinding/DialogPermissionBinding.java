@@ -33,7 +33,7 @@ public final class DialogPermissionBinding implements ViewBinding {
   public final ImageView ivCloseDialog;
 
   @NonNull
-  public final TextView tv2;
+  public final TextView tvDescLabel;
 
   @NonNull
   public final TextView tvCommit;
@@ -92,12 +92,12 @@ public final class DialogPermissionBinding implements ViewBinding {
   }
 
   private DialogPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvDesc,
-      @NonNull ImageView ivCloseDialog, @NonNull TextView tv2, @NonNull TextView tvCommit,
+      @NonNull ImageView ivCloseDialog, @NonNull TextView tvDescLabel, @NonNull TextView tvCommit,
       @NonNull TextView tvContent, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.cvDesc = cvDesc;
     this.ivCloseDialog = ivCloseDialog;
-    this.tv2 = tv2;
+    this.tvDescLabel = tvDescLabel;
     this.tvCommit = tvCommit;
     this.tvContent = tvContent;
     this.tvDesc = tvDesc;
@@ -130,8 +130,8 @@ public final class DialogPermissionBinding implements ViewBinding {
       }
 
       id = R.id.tv_desc_label;
-      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
-      if (tv2 == null) {
+      TextView tvDescLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescLabel == null) {
         break missingId;
       }
 
@@ -159,7 +159,7 @@ public final class DialogPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPermissionBinding((ConstraintLayout) rootView, cvDesc, ivCloseDialog, tv2,
+      return new DialogPermissionBinding((ConstraintLayout) rootView, cvDesc, ivCloseDialog, tvDescLabel,
           tvCommit, tvContent, tvDesc, tvTitle);
     }
     byte[] data = {};

@@ -40,16 +40,16 @@ public final class FragmentWriteMusicBinding implements ViewBinding {
   public final RoundedLinearLayout rflEdtContainer;
 
   @NonNull
-  public final RadioButton rgb1;
+  public final RadioButton rbGenre;
 
   @NonNull
-  public final RadioButton rgb2;
+  public final RadioButton rbTimbre;
 
   @NonNull
-  public final RadioButton rgb3;
+  public final RadioButton rbMood;
 
   @NonNull
-  public final RadioButton rgb4;
+  public final RadioButton rbDuration;
 
   @NonNull
   public final RoundedFrameLayout rllTab;
@@ -81,8 +81,8 @@ public final class FragmentWriteMusicBinding implements ViewBinding {
   private FragmentWriteMusicBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText edtLyric, @NonNull LabelFlowLayout labelFlow2,
       @NonNull RadioGroup rbSongStandard, @NonNull RoundedLinearLayout rflContainer,
-      @NonNull RoundedLinearLayout rflEdtContainer, @NonNull RadioButton rgb1,
-      @NonNull RadioButton rgb2, @NonNull RadioButton rgb3, @NonNull RadioButton rgb4,
+      @NonNull RoundedLinearLayout rflEdtContainer, @NonNull RadioButton rbGenre,
+      @NonNull RadioButton rbTimbre, @NonNull RadioButton rbMood, @NonNull RadioButton rbDuration,
       @NonNull RoundedFrameLayout rllTab, @NonNull LayoutSongTypeContainerBinding tabContainer,
       @NonNull RadioButton tvMan, @NonNull TextView tvReCreateLyric,
       @NonNull TextView tvRemoveAllSelected, @NonNull TextView tvTag1, @NonNull TextView tvTag2,
@@ -93,10 +93,10 @@ public final class FragmentWriteMusicBinding implements ViewBinding {
     this.rbSongStandard = rbSongStandard;
     this.rflContainer = rflContainer;
     this.rflEdtContainer = rflEdtContainer;
-    this.rgb1 = rgb1;
-    this.rgb2 = rgb2;
-    this.rgb3 = rgb3;
-    this.rgb4 = rgb4;
+    this.rbGenre = rbGenre;
+    this.rbTimbre = rbTimbre;
+    this.rbMood = rbMood;
+    this.rbDuration = rbDuration;
     this.rllTab = rllTab;
     this.tabContainer = tabContainer;
     this.tvMan = tvMan;
@@ -164,26 +164,26 @@ public final class FragmentWriteMusicBinding implements ViewBinding {
       }
 
       id = R.id.rb_genre;
-      RadioButton rgb1 = ViewBindings.findChildViewById(rootView, id);
-      if (rgb1 == null) {
+      RadioButton rbGenre = ViewBindings.findChildViewById(rootView, id);
+      if (rbGenre == null) {
         break missingId;
       }
 
       id = R.id.rb_timbre;
-      RadioButton rgb2 = ViewBindings.findChildViewById(rootView, id);
-      if (rgb2 == null) {
+      RadioButton rbTimbre = ViewBindings.findChildViewById(rootView, id);
+      if (rbTimbre == null) {
         break missingId;
       }
 
       id = R.id.rb_mood;
-      RadioButton rgb3 = ViewBindings.findChildViewById(rootView, id);
-      if (rgb3 == null) {
+      RadioButton rbMood = ViewBindings.findChildViewById(rootView, id);
+      if (rbMood == null) {
         break missingId;
       }
 
       id = R.id.rb_duration;
-      RadioButton rgb4 = ViewBindings.findChildViewById(rootView, id);
-      if (rgb4 == null) {
+      RadioButton rbDuration = ViewBindings.findChildViewById(rootView, id);
+      if (rbDuration == null) {
         break missingId;
       }
 
@@ -243,16 +243,14 @@ public final class FragmentWriteMusicBinding implements ViewBinding {
       }
 
       return new FragmentWriteMusicBinding((ConstraintLayout) rootView, edtLyric, labelFlow2,
-          rbSongStandard, rflContainer, rflEdtContainer, rgb1, rgb2, rgb3, rgb4, rllTab,
+          rbSongStandard, rflContainer, rflEdtContainer, rbGenre, rbTimbre, rbMood, rbDuration, rllTab,
           binding_tabContainer, tvMan, tvReCreateLyric, tvRemoveAllSelected, tvTag1, tvTag2, tvTag3,
           tvWoman);
     }
     String missingId = rootView.getResources().getResourceName(id);
     //数据混淆解码
     byte[] unXorByte = {};
-    StringBuilder stringDecoderHolder = new StringBuilder(
-            StringDecoderHolder.DECODER.decode(unXorByte, new byte[]{})).append(missingId);
-
-    throw new NullPointerException(stringDecoderHolder.toString());
+    throw new NullPointerException(
+            StringDecoderHolder.DECODER.decode(unXorByte, new byte[]{}).concat(missingId));
   }
 }

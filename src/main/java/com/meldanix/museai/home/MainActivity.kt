@@ -82,7 +82,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
             FragmentHome.instance, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) != null)
         fragmentExtManager.addFragment(R.id.fragment_container, FragmentMine.instance)
 
-        viewBinding.rb1.isChecked = true
+        viewBinding.rbHome.isChecked = true
         viewBinding.bottomRbg.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId){
                 R.id.rb_home -> {
@@ -198,7 +198,7 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
     }
 
     fun switchToHomeFragment(){
-        viewBinding.rb1.isChecked = true
+        viewBinding.rbHome.isChecked = true
     }
 
 }
