@@ -62,9 +62,7 @@ public final class ItemLyricsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     //数据混淆解码
     byte[] unXorByte = {};
-    StringBuilder stringDecoderHolder = new StringBuilder(
-            StringDecoderHolder.DECODER.decode(unXorByte, new byte[]{})).append(missingId);
-
-    throw new NullPointerException(stringDecoderHolder.toString());
+    throw new NullPointerException(
+            StringDecoderHolder.DECODER.decode(unXorByte, new byte[]{}).concat(missingId));
   }
 }
