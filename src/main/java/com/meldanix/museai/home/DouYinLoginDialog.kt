@@ -70,7 +70,7 @@ public class DouYinLoginDialog(
 
 
         findViewById<View>(R.id.tv_login).doubleClick() {
-            if (checkBox?.isChecked == true) {
+            if (checkBox.isChecked) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     when (val result = UmOauthHelper.loginOauth(
                         context,

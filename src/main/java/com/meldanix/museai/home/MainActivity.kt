@@ -70,13 +70,13 @@ class MainActivity : BaseVbActivity<ActivityMainBinding>()
     }
 
     override fun onInitListener() {
-        val isFromFragmentCreate = if (intent.hasExtra(EXTRA_IS_GRANTED)) {
+        val isGranted = if (intent.hasExtra(EXTRA_IS_GRANTED)) {
             intent.getBooleanExtra(EXTRA_IS_GRANTED, false)
         }else{
             false
         }
         FragmentHome.instance.arguments = Bundle().apply {
-            putBoolean(FragmentHome.ARG_DEFAULT_IS_PIC, isFromFragmentCreate)
+            putBoolean(FragmentHome.ARG_DEFAULT_IS_PIC, isGranted)
         }
         fragmentExtManager.addFragment(R.id.fragment_container,
             FragmentHome.instance, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) != null)

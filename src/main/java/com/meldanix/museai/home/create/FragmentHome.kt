@@ -43,8 +43,8 @@ class FragmentHome : BaseVbFragment<FragmentHomeBinding>() {
             }
         }
 
-        viewBinding.rllTab.setOnCheckedChangeListener { radioGroup, checId->
-            when(checId) {
+        viewBinding.rllTab.setOnCheckedChangeListener { radioGroup, checkedId->
+            when(checkedId) {
                 R.id.idRes114 -> {
                     fragmentExtManager.showFragment(FragmentAi2Music.instance)
                 }
