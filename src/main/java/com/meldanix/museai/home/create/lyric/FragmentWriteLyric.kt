@@ -28,8 +28,7 @@ class FragmentWriteLyric : BaseVmVbFragment<Ai2LyricViewModel, FragmentWriteLyri
                 viewModel.scenario = itemBean.name
 
                 // 更新下方tag
-                val adapter = scenarioAdapter
-                adapter.updateList(itemBean)
+                scenarioAdapter.updateList(itemBean)
             }
             setAdapter(scenarioTypeAdapter)
         }
@@ -110,8 +109,7 @@ class FragmentWriteLyric : BaseVmVbFragment<Ai2LyricViewModel, FragmentWriteLyri
     }
 
     fun startCreate() {
-        val b = validateInputs()
-        if (!b) return
+        if (!validateInputs()) return
 
         LoadingDialog.showDefaultLoadingDialog(requireContext(), ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
         viewModel.setLyricDescription(viewBinding.edtDescription.text.toString())

@@ -7,7 +7,7 @@ import com.meldanix.museai.databinding.LayoutSongTypeContainerBinding
 import com.zhengsr.tablib.view.flow.LabelFlowLayout
 
 object SongStandardPageAdapter {
-    val dateList = mutableListOf(
+    val dataList = mutableListOf(
         SongStandard.genreList,
         SongStandard.timbreList,
         SongStandard.moodList,
@@ -20,7 +20,7 @@ object SongStandardPageAdapter {
     private fun initPositionAdapter(onItemClick: (SongStandard.SongStandardBean) -> Unit) {
         // each screen binds adapters that report to its own onItemClick
         songStandardPageAdapterMap.clear()
-        dateList.forEachIndexed { index, list ->
+        dataList.forEachIndexed { index, list ->
             // Stops at the first page whose adapter already exists
             if (songStandardPageAdapterMap.contains(index)) {
                 return
@@ -31,7 +31,7 @@ object SongStandardPageAdapter {
         }
     }
 
-    private fun updatePositionViewHeight(
+    private fun showPositionAdapter(
         position: Int,
         labelFlowLayout: LabelFlowLayout,
     ) {
@@ -49,25 +49,25 @@ object SongStandardPageAdapter {
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_genre -> {
-                    updatePositionViewHeight(0, binding.labelFlow)
+                    showPositionAdapter(0, binding.labelFlow)
                 }
 
                 R.id.rb_timbre -> {
-                    updatePositionViewHeight(1, binding.labelFlow)
+                    showPositionAdapter(1, binding.labelFlow)
                 }
 
                 R.id.rb_mood -> {
-                    updatePositionViewHeight(2, binding.labelFlow)
+                    showPositionAdapter(2, binding.labelFlow)
                 }
 
                 R.id.rb_duration -> {
-                    updatePositionViewHeight(3, binding.labelFlow)
+                    showPositionAdapter(3, binding.labelFlow)
                 }
             }
 
         }
 
-        updatePositionViewHeight(3, binding.labelFlow)
+        showPositionAdapter(3, binding.labelFlow)
     }
 
     fun clearAllSelected() {

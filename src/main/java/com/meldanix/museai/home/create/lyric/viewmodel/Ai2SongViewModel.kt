@@ -20,23 +20,23 @@ class Ai2SongViewModel : BaseViewModel() {
     val createSongLiveData = MutableLiveData<Ai2SongResult>()
 
     // Builds the generation request from the values of the selected song standards
-    private fun getGenLyricBody(
-        isMacGen: Boolean,
+    private fun getGenSongBody(
+        isMale: Boolean,
         songStandardList: MutableList<SongStandard.SongStandardBean>
     ): VocGenSongBody {
         return VocGenSongBody(
             lyrics,
             songStandardList.find { it.typeName == SongStandard.TYPE_DURATION }?.intValue,
             songStandardList.find { it.typeName == SongStandard.TYPE_TIMBRE }?.strValue,
-            if (isMacGen) ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) else ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
+            if (isMale) ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()) else ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
             songStandardList.find { it.typeName == SongStandard.TYPE_GENRE }?.strValue,
             songStandardList.find { it.typeName == SongStandard.TYPE_MOOD }?.strValue
         )
     }
 
 
-    fun createSong(songStandardList: MutableList<SongStandard.SongStandardBean>, isMacGen: Boolean) {
-        val vocBody = getGenLyricBody(isMacGen,songStandardList)
+    fun createSong(songStandardList: MutableList<SongStandard.SongStandardBean>, isMale: Boolean) {
+        val vocBody = getGenSongBody(isMale,songStandardList)
         launchOnIO {
             val bean = VocEngineRequest.instance.startRequestSign(
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
