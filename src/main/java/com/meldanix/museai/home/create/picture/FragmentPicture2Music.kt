@@ -108,9 +108,8 @@ class FragmentPicture2Music : BaseVmVbFragment<PicToMusicViewModel, FragmentPict
                 //请求读取文件权限
                 //展示文件
                 requireActivity().apply {
-                    val mainActivity = this
                     showRequestStorageInfo(
-                        mainActivity,
+                        this,
                         ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                         ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                         object : OnRequestPermissionCallback {

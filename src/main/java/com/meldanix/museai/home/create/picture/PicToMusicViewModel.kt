@@ -53,14 +53,14 @@ class PicToMusicViewModel : BaseViewModel() {
         }
     }
 
-    suspend fun covertImageToBase64List(selectedPictures: List<LocalMedia>): List<ImageData> {
+    suspend fun convertImageToBase64List(selectedPictures: List<LocalMedia>): List<ImageData> {
         return suspendCancellableCoroutine { emitter ->
             emitter.resume(selectedPictures.map {
-                val truncate = ByteStringDecoder.truncate(it.realPath, 60)
+                val base64 = ByteStringDecoder.truncate(it.realPath, 60)
                 ImageData(
                     it.mimeType,
                     it.realPath,
-                    truncate ?: ""
+                    base64 ?: ""
                 )
             }.toMutableList())
         }
@@ -69,7 +69,7 @@ class PicToMusicViewModel : BaseViewModel() {
     fun startCreateMusic(selectedPictures: List<LocalMedia>) {
         launchOnIO {
             val selectedImagesBase64Array =
-                covertImageToBase64List(selectedPictures)
+                convertImageToBase64List(selectedPictures)
             createSongLiveData.postValue(AiImageToSongResult.StartDecoderImage())
 
             logD(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
@@ -88,8 +88,7 @@ class PicToMusicViewModel : BaseViewModel() {
             createSongLiveData.postValue(AiImageToSongResult.StartCreateLyric())
 
             logD(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
-            val get_gen_lyric_body = getGenLyricBody(image64Description)
-            val lyric = chatCompletions(get_gen_lyric_body, mutableListOf())
+            val lyric = chatCompletions(getGenLyricBody(image64Description), mutableListOf())
             if (TextUtils.isEmpty(lyric)) {
                 logD(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
                 createSongLiveData.postValue(AiImageToSongResult.Failed())
@@ -99,15 +98,15 @@ class PicToMusicViewModel : BaseViewModel() {
             val vocGenSongBody = VocGenSongBody(lyric!!)
             createSongLiveData.postValue(AiImageToSongResult.StartCreateSong())
             //开始生成歌曲
-            val startRequestSign = VocEngineRequest.instance.startRequestSign(
+            val response = VocEngineRequest.instance.startRequestSign(
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
                 Gson().toJson(vocGenSongBody).toByteArray()
             )
-            val songResult = startRequestSign?.result
+            val songResult = response?.result
                 ?.let {
-                    val toJson = Gson().toJson(it)
-                    Gson().fromJson(toJson, SongAndLyrics.SongResult::class.java)
+                    val resultJson = Gson().toJson(it)
+                    Gson().fromJson(resultJson, SongAndLyrics.SongResult::class.java)
                 }
             log2d(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), "图片生成歌曲返回结果: $songResult")
             // 如果 返回的task为空，则展示失败
