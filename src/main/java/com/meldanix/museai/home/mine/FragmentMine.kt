@@ -76,8 +76,8 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
      * @param saveMusicInfo 要刷新的音乐信息
      */
     private fun refreshMusicList(saveMusicInfo: SaveMusicInfo) {
-        allMusicListAdapter.data.forEachIndexed { index, saveMusicInfo2 ->
-            if (saveMusicInfo2.taskId == saveMusicInfo.taskId) {
+        allMusicListAdapter.data.forEachIndexed { index, item ->
+            if (item.taskId == saveMusicInfo.taskId) {
                 allMusicListAdapter.setData(index, saveMusicInfo)
                 return
             }
@@ -342,7 +342,7 @@ class FragmentMine : BaseVmVbFragment<FragmentMineViewModel, FragmentMineBinding
      * @param message 刷新类型
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun registerUpdateMusicName(message: MusicRefresh) {
+    fun onMusicRefresh(message: MusicRefresh) {
         log2d(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf()), "on music list refresh : " + message.javaClass.name)
         when (message) {
             // 刷新指定音乐

@@ -11,8 +11,8 @@ import com.evdevex.mvvm.BaseViewModel
 import org.beldaria.slog.logD
 
 class FragmentMineViewModel : BaseViewModel() {
-    private val allMusicLiveDate = MutableLiveData<List<SaveMusicInfo>>()
-    private val workMusicLiveDate = MutableLiveData<List<SaveMusicInfo>>()
+    private val allMusicLiveData = MutableLiveData<List<SaveMusicInfo>>()
+    private val workMusicLiveData = MutableLiveData<List<SaveMusicInfo>>()
 
     fun loadAllMusicList() {
         if (UserCache.isUserLogin().not()) {
@@ -24,13 +24,13 @@ class FragmentMineViewModel : BaseViewModel() {
                 request = { getMusicList(0, 1, 1000) },
                 onSuccess = { data ->
                     if (data == null) {
-                        allMusicLiveDate.postValue(ArrayList())
+                        allMusicLiveData.postValue(ArrayList())
                     } else {
-                        allMusicLiveDate.postValue((data.data ?: arrayListOf()) as MutableList<SaveMusicInfo>)
+                        allMusicLiveData.postValue(data.data ?: arrayListOf())
                     }
                 },
                 onError = {
-                    allMusicLiveDate.postValue(ArrayList())
+                    allMusicLiveData.postValue(ArrayList())
                 }
             )
         }
@@ -38,16 +38,16 @@ class FragmentMineViewModel : BaseViewModel() {
 
     //订阅数据
     fun observeMusicList(owner: LifecycleOwner, onAllLoaded: (List<SaveMusicInfo>) -> Unit, onWorkLoaded: (List<SaveMusicInfo>) -> Unit) {
-        allMusicLiveDate.observe(owner) { list ->
+        allMusicLiveData.observe(owner) { list ->
             list?.let {
                 onAllLoaded(list)
                 // Filter works
                 val works = list.filter { TextUtils.isEmpty(it.audioUrl) }
-                workMusicLiveDate.postValue(works.toMutableList())
+                workMusicLiveData.postValue(works.toMutableList())
             }
         }
 
-        workMusicLiveDate.observe(owner) { list ->
+        workMusicLiveData.observe(owner) { list ->
             list?.let { onWorkLoaded(it) }
         }
     }
