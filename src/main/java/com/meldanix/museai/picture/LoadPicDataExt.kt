@@ -26,8 +26,8 @@ object LoadPicDataExt {
                     1,
                     allPicFolder.folderTotalNum,
                     object : OnQueryDataResultListener<LocalMedia>() {
-                        override fun onComplete(l: ArrayList<LocalMedia>, isHasMore: Boolean) {
-                            cont.resume(l)
+                        override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
+                            cont.resume(result)
                         }
                     })
         }

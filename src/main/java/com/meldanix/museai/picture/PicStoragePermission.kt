@@ -39,12 +39,12 @@ fun showRequestStorageInfo(
 }
 
 fun startRequest(context: Context, listener: OnRequestPermissionCallback) {
-    val mPermissionRequest = PermissionRequest(context)
-    mPermissionRequest.setMessage(
+    val permissionRequest = PermissionRequest(context)
+    permissionRequest.setMessage(
         STORAGE_PERMISSION
     )
 
-    mPermissionRequest.request(object : PermissionCallback {
+    permissionRequest.request(object : PermissionCallback {
         override fun onDenied(
             denyList: List<String>,
             isFailure: Boolean

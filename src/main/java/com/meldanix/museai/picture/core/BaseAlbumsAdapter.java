@@ -12,8 +12,8 @@ public abstract class BaseAlbumsAdapter extends BaseQuickAdapter<LocalMediaFolde
 {
     public LocalMediaFolder currentFolder;
     
-    public BaseAlbumsAdapter(final int n) {
-        super(n, new ArrayList());
+    public BaseAlbumsAdapter(final int layoutResId) {
+        super(layoutResId, new ArrayList());
     }
     
     public boolean isCurrentFolder(final LocalMediaFolder localMediaFolder) {
