@@ -21,19 +21,19 @@ import java.util.List;
 
 import album.FolderPopupWindow;
 
-import listener.FragmentViewCallback;
-import listener.PageLoadCallback;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.IPictureSelectorEvent;
 
-import config.SelectorConfigFactory;
+import com.luck.picture.lib.config.SelectorProviders;
 
-import callback.MediaLoadCallback;
-import callback.RecyclerPreloadListener;
+import com.luck.picture.lib.interfaces.OnQueryDataResultListener;
+import com.luck.picture.lib.interfaces.OnRecyclerViewPreloadMoreListener;
 
-import loader.PagedMediaLoader;
-import loader.SelectedFolderLoader;
+import com.luck.picture.lib.loader.LocalMediaLoader;
+import com.luck.picture.lib.loader.LocalMediaPageLoader;
 
-import utils.ActivityStateChecker;
-import utils.ContextUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.utils.FileDirMap;
 
 /**
  * 基础图片选择Fragment
@@ -47,13 +47,13 @@ import utils.ContextUtils;
  * <ol>
  *   <li>createBinding() 创建界面视图view、绑定viewBinding</li>
  *   <li>createAdapter() 创建图库列表adapter</li>
- *   <li>onViewCreated() 依次调用setupViews()、onBindFolderPopup()、创建媒体加载器、loadInitialData()</li>
+ *   <li>onViewCreated() 依次调用setupViews()、onBindFolderPopup()、创建媒体加载器、loadAllAlbumData()</li>
  * </ol>
  */
 public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A extends ImageGridAdapter>
         extends PictureCommonFragment implements
-        RecyclerPreloadListener,
-        PageLoadCallback
+        OnRecyclerViewPreloadMoreListener,
+        IPictureSelectorEvent
 {
 
     public A adapter;
@@ -78,30 +78,30 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ﾞﾞ = SelectorConfigFactory.getInstance().getConfig();
-        ContextUtils.init(view.getContext());
+        selectorConfig = SelectorProviders.getInstance().getSelectorConfig();
+        FileDirMap.init(view.getContext());
 
-        adapter.setMaxSelectCount(ﾞﾞ.maxSelectCount);
-        FragmentViewCallback mViewLifeCycle = ﾞﾞ.viewCallback;
+        adapter.setMaxSelectCount(selectorConfig.maxSelectNum);
+        IBridgeViewLifecycle mViewLifeCycle = selectorConfig.viewLifecycle;
         if (mViewLifeCycle != null) {
             // 通知外部Fragment视图已创建
-            mViewLifeCycle.onFragmentViewCreated(this, view, savedInstanceState);
+            mViewLifeCycle.onViewCreated(this, view, savedInstanceState);
         }
 
-        ʼᴵ();
+        setRequestedOrientation();
 
-        ʼᵎ(requireView());
-        ﾞ(savedInstanceState);
+        setRootViewKeyListener(requireView());
+        reStartSavedInstance(savedInstanceState);
         setupViews();
 
 
         onBindFolderPopup(folderPopup);
 
         // 创建媒体加载器
-        ʻ();
+        onCreateLoader();
 
         // 加载文件夹和图库
-        loadInitialData();
+        loadAllAlbumData();
 
         // 文件夹弹窗的选择回调
         folderPopup.setOnFolderSelectListener((position, folder) -> {
@@ -116,20 +116,20 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
     }
 
     @Override
-    public void ʻ() {
-        if (ﾞﾞ.isFolderMode) {
-            ﾞ = new SelectedFolderLoader(ʻﹶ(),
-                    ﾞﾞ, 0);
+    public void onCreateLoader() {
+        if (selectorConfig.isPageStrategy) {
+            mLoader = new LocalMediaPageLoader(getAppContext(),
+                    selectorConfig);
         } else {
-            ﾞ = new PagedMediaLoader(ʻﹶ(),
-                    ﾞﾞ, 0);
+            mLoader = new LocalMediaLoader(getAppContext(),
+                    selectorConfig);
         }
     }
 
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public abstract String ʼʻ();
+    public abstract String getFragmentTag();
 
     public abstract A createAdapter();
 
@@ -148,26 +148,26 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
      * 切换到选中的文件夹
      */
     public final void onFolderSelected(LocalMediaFolder folder) {
-        LocalMediaFolder preFolder = ﾞﾞ.currentFolder;
+        LocalMediaFolder preFolder = selectorConfig.currentLocalMediaFolder;
         long preFolderId = preFolder.getBucketId();
-        if (ﾞﾞ.isFolderMode) {
+        if (selectorConfig.isPageStrategy) {
             //文件夹模式 将之前的数据缓存和分页状态缓存起来
             if (folder.getBucketId() != preFolderId) {
                 preFolder.setData((ArrayList<LocalMedia>) adapter.getData());
-                preFolder.setCurrentDataPage(ﹶ);
+                preFolder.setCurrentDataPage(mPage);
                 preFolder.setHasMore(false);
                 //如果已经缓存过了，直接使用
                 if (!folder.getData().isEmpty() && !folder.isHasMore()) {
                     submitMediaList(folder.getData());
-                    ﹶ = folder.getCurrentDataPage();
+                    mPage = folder.getCurrentDataPage();
                     recyclerView.setEnabledLoadMore(folder.isHasMore());
                     //滚动到第一个位置
                     recyclerView.smoothScrollToPosition(0);
 
                 } else {
                     //如果没有，先加载第一页
-                    ﹶ = 1;
-                    ﾞ.loadMedia(folder.getBucketId(), ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+                    mPage = 1;
+                    mLoader.loadPageMediaData(folder.getBucketId(), mPage, selectorConfig.pageSize, new OnQueryDataResultListener<LocalMedia>() {
                         @Override
                         public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
                             onMediaRefreshed(result, isHasMore);
@@ -184,7 +184,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
             }
         }
         // 更新当前选中文件夹
-        ﾞﾞ.currentFolder = folder;
+        selectorConfig.currentLocalMediaFolder = folder;
         // 关闭弹窗
         folderPopup.dismiss();
     }
@@ -201,15 +201,15 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
      * 添加虚拟集合（用于表示全部文件）
      */
     public final boolean addAllFolderIfNeeded() {
-        if (ﾞﾞ.isFolderMode && ﾞﾞ.isFolderCached) {
+        if (selectorConfig.isPageStrategy && selectorConfig.isPreloadFirst) {
             //文件夹模式 添加虚拟的所有文件文件夹，专用于加载所有媒体视频
             LocalMediaFolder folder = new LocalMediaFolder();
             folder.setBucketId(-1L);
             updateFolderTitle(folder);
             // 更新当前选中文件夹
-            ﾞﾞ.currentFolder = folder;
+            selectorConfig.currentLocalMediaFolder = folder;
             // 加载该文件夹的媒体列表
-            loadMediaForFolder(folder.getBucketId());
+            loadFirstPageMediaData(folder.getBucketId());
             return true;
         }
         return false;
@@ -217,7 +217,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
     @SuppressLint("NotifyDataSetChanged")
     public final void submitMediaList(ArrayList<LocalMedia> pend) {
-        long delayTime = ʻﾞ();
+        long delayTime = getEnterAnimationDuration();
         if (delayTime > 0L) {
             requireView().postDelayed(
                     new Runnable() {
@@ -234,11 +234,11 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
     }
 
     public final void applyMediaList(ArrayList<LocalMedia> pend) {
-        ʼٴ(0L);
-        ˊ(false);
+        setEnterAnimationDuration(0L);
+        sendChangeSubSelectPositionEvent(false);
         adapter.setNewInstance(pend);
-        ﾞﾞ.folderCache.clear();
-        ﾞﾞ.mediaCache.clear();
+        selectorConfig.dataSource.clear();
+        selectorConfig.albumDataSource.clear();
     }
 
     /**
@@ -269,11 +269,11 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
             // 处理图库数据
             onMediaListChanged(newMediaList);
             // 清空缓存后写入最新的选择数据
-            ﾞﾞ.getCache().clear();
-            ﾞﾞ.setMediaList(newMediaList);
+            selectorConfig.getSelectedResult().clear();
+            selectorConfig.addAllSelectResult(newMediaList);
         });
 
-        if (ﾞﾞ.isFolderMode) {
+        if (selectorConfig.isPageStrategy) {
             recyclerView.setReachBottomRow(2);
             recyclerView.setOnRecyclerViewPreloadListener(this);
         } else {
@@ -302,13 +302,13 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
      * 进入图库首次加载图库
      */
     @Override
-    public void loadInitialData() {
+    public void loadAllAlbumData() {
         boolean noNeedLoadMedia = addAllFolderIfNeeded();
-        ﾞ.loadFolders(folders -> onFoldersLoaded(noNeedLoadMedia, folders));
+        mLoader.loadAllAlbum(folders -> onFoldersLoaded(noNeedLoadMedia, folders));
     }
 
     @Override
-    public boolean ʼˈ() {
+    public boolean isNormalDefaultEnter() {
         return getActivity() instanceof PictureSelectActivity;
     }
 
@@ -320,10 +320,10 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
     }
 
     @Override
-    public void loadMediaForFolder(long folderId) {
-        ﹶ = 1;
+    public void loadFirstPageMediaData(long folderId) {
+        mPage = 1;
         recyclerView.setEnabledLoadMore(true);
-        ﾞ.loadMedia(folderId, ﹶ, ﹶ * ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+        mLoader.loadPageMediaData(folderId, mPage, mPage * selectorConfig.pageSize, new OnQueryDataResultListener<LocalMedia>() {
             @Override
             public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
                 onMediaLoaded(result, isHasMore);
@@ -333,7 +333,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
     public final void onFoldersLoaded(boolean noNeedLoadMedia, List<LocalMediaFolder> folders) {
 
-        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+        if (ActivityCompatHelper.isDestroy(getActivity())) {
             return;
         }
 
@@ -343,23 +343,23 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
             LocalMediaFolder currentFolder;
             if (noNeedLoadMedia) {
                 currentFolder = folders.get(0);
-                ﾞﾞ.currentFolder = currentFolder;
+                selectorConfig.currentLocalMediaFolder = currentFolder;
             } else {
-                currentFolder = ﾞﾞ.currentFolder;
+                currentFolder = selectorConfig.currentLocalMediaFolder;
                 if (currentFolder == null) {
                     currentFolder = folders.get(0);
-                    ﾞﾞ.currentFolder = currentFolder;
+                    selectorConfig.currentLocalMediaFolder = currentFolder;
                 }
             }
 
             this.updateFolderTitle(currentFolder);
             folderPopup.setFolders(folders);
-            if (ﾞﾞ.isFolderMode) {
-                if (ﾞﾞ.isFolderCached) {
+            if (selectorConfig.isPageStrategy) {
+                if (selectorConfig.isPreloadFirst) {
                     //开启文件夹模式，并且文件夹缓存已经加载过了
                     recyclerView.setEnabledLoadMore(true);
                 } else {//开启文件夹模式，并且文件夹缓存未加载过
-                    loadMediaForFolder(currentFolder.getBucketId());
+                    loadFirstPageMediaData(currentFolder.getBucketId());
                 }
             } else {
                 this.submitMediaList(currentFolder.getData());
@@ -372,13 +372,13 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
 
     public final void onMediaLoaded(ArrayList<LocalMedia> result, boolean isHasMore) {
 
-        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+        if (ActivityCompatHelper.isDestroy(getActivity())) {
             return;
         }
         recyclerView.setEnabledLoadMore(isHasMore);
         if (recyclerView.isEnabledLoadMore() && result.isEmpty()) {
             // PageSize不满一页的时候，再请求列表
-            this.retryLoadMore();
+            this.onRecyclerViewPreloadMore();
         } else {
             // 刷新列表
             this.submitMediaList(result);
@@ -389,7 +389,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
      * 加载更多的结果回调
      */
     public final void onMoreMediaLoaded(List<LocalMedia> result, boolean isHasMore) {
-        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+        if (ActivityCompatHelper.isDestroy(getActivity())) {
             return;
         }
 
@@ -403,7 +403,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
                 adapter.notifyItemRangeChanged(positionStart, adapter.getItemCount());
             } else {
                 // 没新数据，尝试重试
-                this.retryLoadMore();
+                this.onRecyclerViewPreloadMore();
             }
 
             if (result.size() < 10) {
@@ -414,7 +414,7 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
     }
 
     public final void onMediaRefreshed(ArrayList<LocalMedia> result, boolean isHasMore) {
-        if (ActivityStateChecker.isActivityDestroyed(getActivity())) {
+        if (ActivityCompatHelper.isDestroy(getActivity())) {
             return;
         }
 
@@ -428,12 +428,12 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMoreMediaData() {
         if (recyclerView.isEnabledLoadMore()) {
-            ﹶ++;
-            LocalMediaFolder currentFolder = ﾞﾞ.currentFolder;
+            mPage++;
+            LocalMediaFolder currentFolder = selectorConfig.currentLocalMediaFolder;
             long folderId = currentFolder != null ? currentFolder.getBucketId() : 0L;
-            ﾞ.loadMedia(folderId, ﹶ, ﾞﾞ.pageSize, new MediaLoadCallback<LocalMedia>(0) {
+            mLoader.loadPageMediaData(folderId, mPage, selectorConfig.pageSize, new OnQueryDataResultListener<LocalMedia>() {
                 @Override
                 public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
                     onMoreMediaLoaded(result, isHasMore);
@@ -443,13 +443,13 @@ public abstract class BaseCustomPictureSelectFragment<VB extends ViewBinding, A 
     }
 
     @Override
-    public void onIdleCallback() {
+    public void loadOnlyInAppDirectoryAllMediaData() {
 
     }
 
     @Override
-    public void retryLoadMore() {
-        this.onLoadMore();
+    public void onRecyclerViewPreloadMore() {
+        this.loadMoreMediaData();
     }
 
 }
