@@ -86,10 +86,10 @@ object DownloadUtil {
                         }
                     }
                     Constants.ACTION_NOTIFICATION_CLICKED -> {
-                        val intent1 = Intent(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())).apply {
+                        val viewDownloads = Intent(ObfuscatedCrypto.decoder.decrypt(byteArrayOf(), byteArrayOf())).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         }
-                        context.startActivity(intent1)
+                        context.startActivity(viewDownloads)
                     }
                 }
                 clearReceiver()

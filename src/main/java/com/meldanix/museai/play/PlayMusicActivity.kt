@@ -29,7 +29,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
 
     private var lyricPlayer: LyricPlayer? = null
     private lateinit var songUrl: String
-    private lateinit var lyricPath: String
+    private lateinit var captionsJson: String
 
 
     override fun getRootView(): View = viewBinding.rlTitleBar
@@ -54,8 +54,8 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
 
         log2d(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()), "get intent taskId = ${selectMusicInfo?.taskId}")
         songUrl = selectMusicInfo?.audioUrl ?: ""
-        lyricPath = selectMusicInfo?.captions ?: ""
-        if (songUrl.isEmpty() || lyricPath.isEmpty()) {
+        captionsJson = selectMusicInfo?.captions ?: ""
+        if (songUrl.isEmpty() || captionsJson.isEmpty()) {
             Toast.makeText(
                 this,
                 ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()),
@@ -70,7 +70,7 @@ class PlayMusicActivity : BaseVbActivity<ActivityPlayMusicBinding>() {
         )
         lyricPlayer?.addObserver()
         val captions =
-            Gson().fromJson(lyricPath, SongDetail.Captions::class.java)
+            Gson().fromJson(captionsJson, SongDetail.Captions::class.java)
         lyricPlayer?.setLyrics(captions.utterances)
         lyricPlayer?.setOnPlayProgressListener(object : LyricPlayer.OnPlayProgressListener {
             override fun onProgress(currentProgress: Int, maxProgress: Int) {

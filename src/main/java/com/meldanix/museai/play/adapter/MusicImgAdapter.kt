@@ -28,13 +28,13 @@ class MusicImgAdapter(data: List<String?>, private val onImageClick: () -> Unit)
     {
         holder?.binding?.image?.let {
             if (data != null) {
-                val data2=
+                val base64Data=
                 if (data.contains(ObfuscatedCrypto.decoder.decode(byteArrayOf(89), byteArrayOf()))){
                     data.substring(data.indexOf(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))+1)
                 }else{
                     data
                 }
-                Glide.with(it.context).asBitmap().load(Base64.decode(data2,Base64.DEFAULT))
+                Glide.with(it.context).asBitmap().load(Base64.decode(base64Data,Base64.DEFAULT))
                     .transition(BitmapTransitionOptions.withCrossFade(300)).into(it)
             }
         }

@@ -34,11 +34,11 @@ object DeleteDialog {
                 ).apply {
           // Blurred snapshot of the content area becomes its background, once shown and laid out
           doOnLayout {
-          val demoInnerPopupView = findViewById<LinearLayout>(R.id.ll_delete_content)
+          val deleteContent = findViewById<LinearLayout>(R.id.ll_delete_content)
           val bitmap = XPopupUtils.view2Bitmap(
-              demoInnerPopupView, demoInnerPopupView.height, 5)
+              deleteContent, deleteContent.height, 5)
           XPopupUtils.renderScriptBlur(context, bitmap, 15f, true)!!.let {
-              demoInnerPopupView.background = BitmapDrawable(demoInnerPopupView.resources,  it).apply {
+              deleteContent.background = BitmapDrawable(deleteContent.resources,  it).apply {
                  setColorFilter(Color.parseColor(ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf())),PorterDuff.Mode.SRC_OVER)
               }
           }

@@ -27,7 +27,7 @@ object ReNameDialog {
                         ToastUtils.show(context, ObfuscatedCrypto.decoder.decode(byteArrayOf(), byteArrayOf()))
                     } else {
                         if (!TextUtils.equals(oldName, newName)) {
-                            action.let { it.invoke(newName) }
+                            action(newName)
                         }
                         view?.dismiss()
                     }
