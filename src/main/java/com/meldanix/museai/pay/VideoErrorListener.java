@@ -8,8 +8,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public final boolean onError(final MediaPlayer mediaPlayer, final int n, final int n2) {
-        return VideoBackground.consumeVideoError(mediaPlayer, n, n2);
+    public final boolean onError(final MediaPlayer mediaPlayer, final int what, final int extra) {
+        return VideoBackground.consumeVideoError(mediaPlayer, what, extra);
     }
 
     public VideoErrorListener(int i) {
