@@ -10,30 +10,30 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import bot.BotChatRequest;
-import bot.BotChatResult;
+import com.volcengine.ark.runtime.model.bot.completion.chat.BotChatCompletionRequest;
+import com.volcengine.ark.runtime.model.bot.completion.chat.BotChatCompletionResult;
 
-import contextchat.ByteStringDecoder;
+import com.volcengine.ark.runtime.model.context.chat.ContextChatCompletionRequest;
 
-import context.ContextCreateRequest;
-import context.ContextCreateResult;
+import com.volcengine.ark.runtime.model.context.CreateContextRequest;
+import com.volcengine.ark.runtime.model.context.CreateContextResult;
 
-import content.ContentTaskCreateResult;
-import content.ContentTaskDeleteResult;
-import content.ContentTaskList;
-import content.ContentTaskRequest;
-import content.ContentTaskResult;
+import com.volcengine.ark.runtime.model.content.generation.CreateContentGenerationTaskResult;
+import com.volcengine.ark.runtime.model.content.generation.DeleteContentGenerationTaskResponse;
+import com.volcengine.ark.runtime.model.content.generation.ListContentGenerationTasksResponse;
+import com.volcengine.ark.runtime.model.content.generation.CreateContentGenerationTaskRequest;
+import com.volcengine.ark.runtime.model.content.generation.GetContentGenerationTaskResponse;
 
-import embedding.EmbeddingRequest;
-import embedding.EmbeddingResult;
+import com.volcengine.ark.runtime.model.embeddings.EmbeddingRequest;
+import com.volcengine.ark.runtime.model.embeddings.EmbeddingResult;
 
 import com.volcengine.ark.runtime.model.tokenization.TokenizationRequest;
 import com.volcengine.ark.runtime.model.tokenization.TokenizationResult;
 
-import multimodal.MultimodalRequest;
-import multimodal.StringDecoderHolder;
+import com.volcengine.ark.runtime.model.multimodalembeddings.MultimodalEmbeddingRequest;
+import com.volcengine.ark.runtime.model.multimodalembeddings.MultimodalEmbeddingResult;
 
-import async.ArkCall;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -51,43 +51,43 @@ import retrofit2.http.Streaming;
  */
 public interface ArkApi {
     @POST("/api/v3/context/chat/completions")
-    ArkCall<ChatCompletionResult> chatCompletionsWithContext(
-            @Body ByteStringDecoder request,
+    Single<ChatCompletionResult> chatCompletionsWithContext(
+            @Body ContextChatCompletionRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/bots/chat/completions")
-    ArkCall<BotChatResult> botChatCompletions(
-            @Body BotChatRequest request,
+    Single<BotChatCompletionResult> botChatCompletions(
+            @Body BotChatCompletionRequest request,
             @Header("X-Request-Bot") String xRequestBot,
             @HeaderMap Map<String, String> customHeaders);
 
     /**
      * Same path and body as chatCompletionsWithContext. It returns the raw ResponseBody instead of
-     * an ArkCall, so the caller reads the streamed chunks itself.
+     * a Single, so the caller reads the streamed chunks itself.
      */
     @Streaming
     @POST("/api/v3/context/chat/completions")
     Call<ResponseBody> streamChatCompletionsWithContext(
-            @Body ByteStringDecoder request,
+            @Body ContextChatCompletionRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/tokenization")
-    ArkCall<TokenizationResult> tokenize(
+    Single<TokenizationResult> tokenize(
             @Body TokenizationRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/chat/completions")
-    ArkCall<ChatCompletionResult> chatCompletions(
+    Single<ChatCompletionResult> chatCompletions(
             @Body ChatCompletionRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/contents/generations/tasks")
-    ArkCall<ContentTaskCreateResult> createContentTask(
-            @Body ContentTaskRequest request,
+    Single<CreateContentGenerationTaskResult> createContentTask(
+            @Body CreateContentGenerationTaskRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
@@ -103,13 +103,13 @@ public interface ArkApi {
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/batch/chat/completions")
-    ArkCall<ChatCompletionResult> batchChatCompletions(
+    Single<ChatCompletionResult> batchChatCompletions(
             @Body ChatCompletionRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/embeddings")
-    ArkCall<EmbeddingResult> embed(
+    Single<EmbeddingResult> embed(
             @Body EmbeddingRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
@@ -119,7 +119,7 @@ public interface ArkApi {
      * are always sent.
      */
     @GET("/api/v3/contents/generations/tasks")
-    ArkCall<ContentTaskList> listContentTasks(
+    Single<ListContentGenerationTasksResponse> listContentTasks(
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize,
             @Query("filter.status") String status,
@@ -131,18 +131,18 @@ public interface ArkApi {
      * taskId is inserted into the path, so it must name a single task.
      */
     @DELETE("/api/v3/contents/generations/tasks/{taskId}")
-    ArkCall<ContentTaskDeleteResult> deleteContentTask(
+    Single<DeleteContentGenerationTaskResponse> deleteContentTask(
             @Path("taskId") String taskId,
             @HeaderMap Map<String, String> customHeaders);
 
     @GET("/api/v3/contents/generations/tasks/{taskId}")
-    ArkCall<ContentTaskResult> getContentTask(
+    Single<GetContentGenerationTaskResponse> getContentTask(
             @Path("taskId") String taskId,
             @HeaderMap Map<String, String> customHeaders);
 
     @POST("/api/v3/context/create")
-    ArkCall<ContextCreateResult> createContext(
-            @Body ContextCreateRequest request,
+    Single<CreateContextResult> createContext(
+            @Body CreateContextRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 
@@ -152,17 +152,17 @@ public interface ArkApi {
     @Streaming
     @POST("/api/v3/bots/chat/completions")
     Call<ResponseBody> streamBotChatCompletions(
-            @Body BotChatRequest request,
+            @Body BotChatCompletionRequest request,
             @Header("X-Request-Bot") String xRequestBot,
             @HeaderMap Map<String, String> customHeaders);
 
     /**
-     * Posts to its own path under embeddings and returns StringDecoderHolder rather than
+     * Posts to its own path under embeddings and returns MultimodalEmbeddingResult rather than
      * EmbeddingResult.
      */
     @POST("/api/v3/embeddings/multimodal")
-    ArkCall<StringDecoderHolder> embedMultimodal(
-            @Body MultimodalRequest request,
+    Single<MultimodalEmbeddingResult> embedMultimodal(
+            @Body MultimodalEmbeddingRequest request,
             @Header("X-Request-Model") String xRequestModel,
             @HeaderMap Map<String, String> customHeaders);
 }

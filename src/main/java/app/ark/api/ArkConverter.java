@@ -4,74 +4,72 @@ import com.volcengine.ark.runtime.model.completion.chat.ChatCompletionChunk;
 import com.volcengine.ark.runtime.model.completion.chat.ChatCompletionRequest;
 import com.volcengine.ark.runtime.model.completion.chat.ChatCompletionResult;
 
-import content.ContentTaskBatch;
-import content.ContentTaskBotRequest;
-import content.ContentTaskCreateResult;
-import content.ContentTaskDeleteResult;
-import content.ContentTaskList;
-import content.ContentTaskRequest;
-import content.ContentTaskResponse;
-import content.ContentTaskResult;
+import com.volcengine.ark.runtime.model.content.generation.ListContentGenerationTasksRequest;
+import com.volcengine.ark.runtime.model.content.generation.DeleteContentGenerationTaskRequest;
+import com.volcengine.ark.runtime.model.content.generation.CreateContentGenerationTaskResult;
+import com.volcengine.ark.runtime.model.content.generation.DeleteContentGenerationTaskResponse;
+import com.volcengine.ark.runtime.model.content.generation.ListContentGenerationTasksResponse;
+import com.volcengine.ark.runtime.model.content.generation.CreateContentGenerationTaskRequest;
+import com.volcengine.ark.runtime.model.content.generation.GetContentGenerationTaskRequest;
+import com.volcengine.ark.runtime.model.content.generation.GetContentGenerationTaskResponse;
 
-import bot.BotChatChunk;
-import bot.BotChatRequest;
-import bot.BotChatResult;
+import com.volcengine.ark.runtime.model.bot.completion.chat.BotChatCompletionChunk;
+import com.volcengine.ark.runtime.model.bot.completion.chat.BotChatCompletionRequest;
+import com.volcengine.ark.runtime.model.bot.completion.chat.BotChatCompletionResult;
 
-import contextchat.ByteStringDecoder;
+import com.volcengine.ark.runtime.model.context.chat.ContextChatCompletionRequest;
 
-import context.ContextCreateRequest;
-import context.ContextCreateResult;
+import com.volcengine.ark.runtime.model.context.CreateContextRequest;
+import com.volcengine.ark.runtime.model.context.CreateContextResult;
 
-import embedding.EmbeddingRequest;
-import embedding.EmbeddingResult;
+import com.volcengine.ark.runtime.model.embeddings.EmbeddingRequest;
+import com.volcengine.ark.runtime.model.embeddings.EmbeddingResult;
 
 import com.volcengine.ark.runtime.model.tokenization.TokenizationRequest;
 import com.volcengine.ark.runtime.model.tokenization.TokenizationResult;
 
-import multimodal.MultimodalRequest;
-import multimodal.StringDecoderHolder;
+import com.volcengine.ark.runtime.model.multimodalembeddings.MultimodalEmbeddingRequest;
+import com.volcengine.ark.runtime.model.multimodalembeddings.MultimodalEmbeddingResult;
 
-import async.ResponseStream;
+import io.reactivex.Flowable;
 
 /**
- * One conversion per ArkApi call. Go by the parameter and return types rather than the method
- * names: for example, convertBotRequest takes a ContentTaskBotRequest and returns a
- * ContentTaskDeleteResult.
+ * The service over ArkApi: one method per ArkApi call.
  */
 public interface ArkConverter {
     /**
-     * Has the same signature as convertChatRequest; the two differ only by name.
+     * Has the same signature as createBatchChatCompletion; the two differ only by name.
      */
-    ChatCompletionResult convertChatResult(ChatCompletionRequest request);
+    ChatCompletionResult createChatCompletion(ChatCompletionRequest request);
 
-    ChatCompletionResult convertChatRequest(ChatCompletionRequest request);
+    ChatCompletionResult createBatchChatCompletion(ChatCompletionRequest request);
 
-    ContentTaskCreateResult convertContentTaskRequest(ContentTaskRequest request);
+    CreateContentGenerationTaskResult createContentGenerationTask(CreateContentGenerationTaskRequest request);
 
-    ContentTaskResult convertTaskResponse(ContentTaskResponse request);
+    GetContentGenerationTaskResponse getContentGenerationTask(GetContentGenerationTaskRequest request);
 
-    ContentTaskList convertBatchResult(ContentTaskBatch request);
+    ListContentGenerationTasksResponse listContentGenerationTasks(ListContentGenerationTasksRequest request);
 
-    ChatCompletionResult convertContextResult(ByteStringDecoder request);
+    ChatCompletionResult createContextChatCompletion(ContextChatCompletionRequest request);
 
     /**
-     * Streaming conversions return a ResponseStream of chunks instead of a single result.
+     * Streaming calls return a Flowable of chunks instead of a single result.
      */
-    ResponseStream<ChatCompletionChunk> convertStreamingChat(ChatCompletionRequest request);
+    Flowable<ChatCompletionChunk> streamChatCompletion(ChatCompletionRequest request);
 
-    ContentTaskDeleteResult convertBotRequest(ContentTaskBotRequest request);
+    DeleteContentGenerationTaskResponse deleteContentGenerationTask(DeleteContentGenerationTaskRequest request);
 
-    TokenizationResult convertTokenizationRequest(TokenizationRequest request);
+    TokenizationResult createTokenization(TokenizationRequest request);
 
-    ResponseStream<ChatCompletionChunk> convertStreamingContext(ByteStringDecoder request);
+    Flowable<ChatCompletionChunk> streamContextChatCompletion(ContextChatCompletionRequest request);
 
-    ContextCreateResult convertContextCreateRequest(ContextCreateRequest request);
+    CreateContextResult createContext(CreateContextRequest request);
 
-    ResponseStream<BotChatChunk> convertBotStreamRequest(BotChatRequest request);
+    Flowable<BotChatCompletionChunk> streamBotChatCompletion(BotChatCompletionRequest request);
 
-    EmbeddingResult convertEmbeddingRequest(EmbeddingRequest request);
+    EmbeddingResult createEmbeddings(EmbeddingRequest request);
 
-    BotChatResult convertBotResponse(BotChatRequest request);
+    BotChatCompletionResult createBotChatCompletion(BotChatCompletionRequest request);
 
-    StringDecoderHolder convertRequestBody(MultimodalRequest request);
+    MultimodalEmbeddingResult createMultiModalEmbeddings(MultimodalEmbeddingRequest request);
 }
