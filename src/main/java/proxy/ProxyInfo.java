@@ -4,18 +4,18 @@ import java.io.IOException;
 
 import logging.Logger;
 
-import netcore.HostAddress;
+import org.apache.http.HttpHost;
 
-import netauth.AuthTarget;
-import netauth.UserCredentials;
+import org.apache.http.auth.AuthScope;
+import org.apache.http.auth.UsernamePasswordCredentials;
 
-import netclient.NetworkClient;
+import org.apache.http.impl.client.CloseableHttpClient;
 
-import netconfig.RequestSettings;
+import org.apache.http.client.config.RequestConfig;
 
-import netimpl.ClientBuilder;
-import netimpl.ClientFactory;
-import netimpl.CredentialsRegistry;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.BasicCredentialsProvider;
 
 /**
  * Immutable class containing all information needed to connect to a proxy.
@@ -38,23 +38,23 @@ public class ProxyInfo {
      * An authenticated client needs all four fields. If any one is missing, the default client is
      * used without proxy credentials.
      */
-    public NetworkClient toAuthenticatedClient() throws IOException {
-        NetworkClient result = null;
+    public CloseableHttpClient toAuthenticatedClient() throws IOException {
+        CloseableHttpClient result = null;
 
         if (host == null || port == null || username == null || password == null) {
             // address or credentials missing, fall back to the default client
-            result = ClientFactory.createDefaultClient();
+            result = HttpClients.createDefault();
         } else {
             // Only the username is logged; the password never appears in log output.
             Logger.debug("Crashlytics using proxy auth:" + username);
-            CredentialsRegistry authenticator = new CredentialsRegistry();
-            UserCredentials proxyCredentials = new UserCredentials(username, password);
+            BasicCredentialsProvider authenticator = new BasicCredentialsProvider();
+            UsernamePasswordCredentials proxyCredentials = new UsernamePasswordCredentials(username, password);
             // Credentials are bound to the proxy host and port, so they are offered only to that
             // address.
-            authenticator.register(new AuthTarget(host, port), proxyCredentials);
+            authenticator.setCredentials(new AuthScope(host, port), proxyCredentials);
 
-            ClientBuilder builder = new ClientBuilder();
-            builder.credentialsRegistry = authenticator;
+            HttpClientBuilder builder = HttpClients.custom();
+            builder.setDefaultCredentialsProvider(authenticator);
             result = builder.build();
         }
 
@@ -65,16 +65,16 @@ public class ProxyInfo {
      * Needs host and port only. Username and password are ignored here and used only by
      * toAuthenticatedClient.
      */
-    public RequestSettings toProxy() {
-        RequestSettings result = null;
+    public RequestConfig toProxy() {
+        RequestConfig result = null;
 
         if (host == null || port == null) {
-            result = RequestSettings.DEFAULT;
+            result = RequestConfig.DEFAULT;
         } else {
             Logger.debug("Crashlytics using custom proxy settings: " + host + ":" + port);
-            HostAddress proxyConfig = new HostAddress(host, port, null);
-            RequestSettings.Builder configBuilder = RequestSettings.builder();
-            configBuilder.proxy = proxyConfig;
+            HttpHost proxyConfig = new HttpHost(host, port, null);
+            RequestConfig.Builder configBuilder = RequestConfig.custom();
+            configBuilder.setProxy(proxyConfig);
             result = configBuilder.build();
         }
 
