@@ -189,10 +189,10 @@ public class StatusBarDarkMode {
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             // The field is static, so the argument passed to getInt is ignored.
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             // The flag is also passed as the second argument, so only that bit is targeted. The
             // first argument is the flag to set it, or 0 to clear it.
-            extraFlagField.invoke(activity.getWindow(), isDarkFont ? darkModeFlag : 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), isDarkFont ? darkModeFlag : 0, darkModeFlag);
             return true;
         } catch (Exception e) {
             // Fallback when the MIUI class, field or method is absent; the method then returns

@@ -42,20 +42,20 @@ public class StatusBarUtils {
             if (isStatusFontDark && isNavFontDark) {
                 // In every branch that reaches the colors, the same flags are cleared before the
                 // ROM-specific call and another flag is added after it.
-                window.clearFlags(201326592);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 StatusBarDarkMode.setStatusBarByRom(activity, true, true, statusColor == 0, isDarkIconFont);
-                window.addFlags(-2147483648);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } else if (!isStatusFontDark && !isNavFontDark) {
                 // requestFeature only works before the window content is set. Afterwards it
                 // throws; its own catch prints it, and the color calls still run.
                 try {
-                    window.requestFeature(1);
+                    window.requestFeature(Window.FEATURE_NO_TITLE);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                window.clearFlags(201326592);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 StatusBarDarkMode.setStatusBarByRom(activity, false, false, statusColor == 0, isDarkIconFont);
-                window.addFlags(-2147483648);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } else {
                 // Dark status font with light navigation font returns here, so no flags or colors
                 // change.
@@ -63,13 +63,13 @@ public class StatusBarUtils {
                     return;
                 }
                 try {
-                    window.requestFeature(1);
+                    window.requestFeature(Window.FEATURE_NO_TITLE);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                window.clearFlags(201326592);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 StatusBarDarkMode.setStatusBarByRom(activity, false, true, statusColor == 0, isDarkIconFont);
-                window.addFlags(-2147483648);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
 
             window.setStatusBarColor(statusColor);
