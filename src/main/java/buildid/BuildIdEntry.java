@@ -1,23 +1,23 @@
 package buildid;
 
 /**
- * Build id record for one binary: its file name, the collector's buildId, and the lowercase hex
+ * Build id record for one binary: its file name, its architecture, and the lowercase hex build id
  * hash.
  */
 public class BuildIdEntry {
 
     public final String name;
-    public final String buildId;
+    public final String arch;
     public final String hash;
 
-    public BuildIdEntry(String name, String buildId, String hash) {
+    public BuildIdEntry(String name, String arch, String hash) {
         this.name = name;
-        this.buildId = buildId;
+        this.arch = arch;
         this.hash = hash;
     }
 
-    public String getBuildId() {
-        return buildId;
+    public String getArch() {
+        return arch;
     }
 
     public String getHash() {

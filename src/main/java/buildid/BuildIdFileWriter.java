@@ -20,7 +20,7 @@ public class BuildIdFileWriter {
     public void write(List<BuildIdEntry> ids) throws IOException {
         InputStream inputStream = null;
         try {
-            inputStream = StringDecoderHolder.createInputStream(ids);
+            inputStream = BuildIdsXml.createInputStream(ids);
             // getParentFile is null for a bare file name. The file then lands in the working
             // directory and no directory is created.
             if (file.getParentFile() != null) {

@@ -83,7 +83,7 @@ public class BuildIdReader {
      */
     public class BuildIdCollector implements ElfParser.Callback {
 
-        public String buildId;
+        public String arch;
         public String hash;
         public String name;
 
@@ -115,7 +115,7 @@ public class BuildIdReader {
 
         @Override
         public void onElfFile(ElfFile header) {
-            buildId = ElfMachine.machineName(header.sectionOffset);
+            arch = ElfMachine.machineName(header.machine);
         }
 
         @Override
@@ -127,10 +127,10 @@ public class BuildIdReader {
         }
 
         public Optional<BuildIdEntry> toEntry() {
-            // The hash alone decides whether an entry exists; buildId stays null if onElfFile
+            // The hash alone decides whether an entry exists; arch stays null if onElfFile
             // never ran.
             if (hash != null) {
-                return Optional.of(new BuildIdEntry(name, buildId, hash));
+                return Optional.of(new BuildIdEntry(name, arch, hash));
             }
             return Optional.empty();
         }

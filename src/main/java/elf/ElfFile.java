@@ -18,7 +18,7 @@ public final class ElfFile {
     public int sectionCount;
     public int symbolCount;
     public long stringTableOffset;
-    public int sectionOffset;
+    public int machine;
 
     public ElfFile(final ElfIdent header) {
         this.header = header;
