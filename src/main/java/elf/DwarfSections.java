@@ -28,11 +28,11 @@ public class DwarfSections {
 	}
 
 	public static Result<DwarfSections> load(DwarfUnits dwarfUnits) {
-		var info = dwarfUnits.getByName(".debug_info");
-		var abbrev = dwarfUnits.getByName(".debug_abbrev");
-		var str = dwarfUnits.getByName(".debug_str");
-		var ranges = dwarfUnits.getByName(".debug_ranges");
-		var line = dwarfUnits.getByName(".debug_line");
+		var info = dwarfUnits.getByName(DwarfUnits.DEBUG_INFO);
+		var abbrev = dwarfUnits.getByName(DwarfUnits.DEBUG_ABBREV);
+		var str = dwarfUnits.getByName(DwarfUnits.DEBUG_STR);
+		var ranges = dwarfUnits.getByName(DwarfUnits.DEBUG_RANGES);
+		var line = dwarfUnits.getByName(DwarfUnits.DEBUG_LINE);
 		if (info.isSuccess() && abbrev.isSuccess() && str.isSuccess() && line.isSuccess()) {
 			// .debug_ranges is optional
 			var sections = new DwarfSections(info.getValue(), abbrev.getValue(), str.getValue(), line.getValue(), ranges.getValueOrNull());

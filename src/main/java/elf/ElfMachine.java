@@ -179,14 +179,11 @@ public class ElfMachine {
 	 */
 	public static String machineName(int code) {
 		return switch (code) {
-			// The cases use literal values rather than the constants, so editing a constant does
-			// not change this mapping. 0x03, 0x28, 0x3E, 0xB7 and 0x08 match ELF_MACHINE_3, _40,
-			// _62, _183 and _8.
-			case 0x03 -> "x86";
-			case 0x28 -> "arm";
-			case 0x3E -> "x86_64";
-			case 0xB7 -> "aarch64";
-			case 0x08 -> "mips";
+			case ELF_MACHINE_3 -> "x86";
+			case ELF_MACHINE_40 -> "arm";
+			case ELF_MACHINE_62 -> "x86_64";
+			case ELF_MACHINE_183 -> "aarch64";
+			case ELF_MACHINE_8 -> "mips";
 			default -> "unknown";
 		};
 	}

@@ -123,7 +123,7 @@ public class AttributeEvaluator<T> implements EntryListHandler<T> {
 
     public static byte[] readSizedBlock(BinaryReader reader, int bytes) throws IOException
     {
-        int length = (int)reader.readInt(bytes);
+        int length = reader.readInt(bytes);
         return reader.readBytes(length);
     }
 

@@ -26,7 +26,7 @@ public class AttributeSkipper implements EntryListHandler {
 
     private static byte[] readSizedBlock(BinaryReader reader, int bytes) throws IOException
     {
-        int length = (int)reader.readInt(bytes);
+        int length = reader.readInt(bytes);
         return reader.readBytes(length);
     }
 

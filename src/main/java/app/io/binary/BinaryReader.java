@@ -72,8 +72,7 @@ public class BinaryReader implements Closeable {
     }
 
     public short readShort(int length) throws IOException {
-        ByteBuffer buffer = byteBuffer;
-        buffer.put(readPaddedBytes(scratch, length, SHORT_SIZE, buffer.order()));
+        byteBuffer.put(readPaddedBytes(scratch, length, SHORT_SIZE, byteBuffer.order()));
         ((Buffer) byteBuffer).flip();
         short value = byteBuffer.getShort();
         ((Buffer) byteBuffer).clear();
@@ -108,8 +107,7 @@ public class BinaryReader implements Closeable {
     }
 
     public int readInt(int length) throws IOException {
-        ByteBuffer buffer = byteBuffer;
-        buffer.put(readPaddedBytes(scratch, length, INT_SIZE, buffer.order()));
+        byteBuffer.put(readPaddedBytes(scratch, length, INT_SIZE, byteBuffer.order()));
         ((Buffer) byteBuffer).flip();
         int value = byteBuffer.getInt();
         ((Buffer) byteBuffer).clear();
@@ -117,8 +115,7 @@ public class BinaryReader implements Closeable {
     }
 
     public long readLong(int length) throws IOException {
-        ByteBuffer buffer = byteBuffer;
-        buffer.put(readPaddedBytes(scratch, length, LONG_SIZE, buffer.order()));
+        byteBuffer.put(readPaddedBytes(scratch, length, LONG_SIZE, byteBuffer.order()));
         ((Buffer) byteBuffer).flip();
         long value = byteBuffer.getLong();
         ((Buffer) byteBuffer).clear();
