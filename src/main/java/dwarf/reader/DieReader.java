@@ -104,7 +104,7 @@ public class DieReader implements AttributeVisitor<List<Range>> {
             if (specification >= 0) {
                 functionName = unit.names.get(specification);
             } else if (abstractOrigin >= 0) {
-                functionName = unit.linkageNames.get(abstractOrigin);
+                functionName = unit.inlineNames.get(abstractOrigin);
             }
         }
 
@@ -114,7 +114,7 @@ public class DieReader implements AttributeVisitor<List<Range>> {
             }
 
             if (inlined) {
-                unit.linkageNames.put(dieOffset, functionName);
+                unit.inlineNames.put(dieOffset, functionName);
             }
         } else {
             functionName = "<unknown>";

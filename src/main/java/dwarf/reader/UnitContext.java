@@ -11,37 +11,37 @@ import app.decode.Range;
 public class UnitContext {
     public final UnitHeader header;
     public final Map<Long, String> names;
-    public final Map<Long, String> linkageNames;
+    public final Map<Long, String> inlineNames;
     public final List<Range> ranges = new LinkedList<>();
     public final ReaderContext context;
 
     public final Long lowBase;
-    public final Long highBase;
+    public final Long stmtList;
 
-    public UnitContext(ReaderContext context, UnitHeader header, Map<Long, String> names, Map<Long, String> linkageNames)
+    public UnitContext(ReaderContext context, UnitHeader header, Map<Long, String> names, Map<Long, String> inlineNames)
     {
-        this(context, header, names, linkageNames, null, null);
+        this(context, header, names, inlineNames, null, null);
     }
 
-    public UnitContext(ReaderContext context, UnitHeader header, Map<Long, String> names, Map<Long, String> linkageNames, BaseAddresses addresses)
+    public UnitContext(ReaderContext context, UnitHeader header, Map<Long, String> names, Map<Long, String> inlineNames, BaseAddresses addresses)
     {
-        this(context, header, names, linkageNames, addresses.lowBase, addresses.highBase);
+        this(context, header, names, inlineNames, addresses.lowBase, addresses.stmtList);
     }
 
-    public UnitContext(ReaderContext context, UnitHeader header, Map<Long, String> names, Map<Long, String> linkageNames, Long lowBase, Long highBase) {
+    public UnitContext(ReaderContext context, UnitHeader header, Map<Long, String> names, Map<Long, String> inlineNames, Long lowBase, Long stmtList) {
 
         this.context = context;
         this.header = header;
         this.names = names;
-        this.linkageNames = linkageNames;
+        this.inlineNames = inlineNames;
 
         this.lowBase = lowBase;
-        this.highBase = highBase;
+        this.stmtList = stmtList;
     }
 
-    public Result2<Long> getHighBase()
+    public Result2<Long> getStmtList()
     {
-        return Result2.fromNullable(highBase);
+        return Result2.fromNullable(stmtList);
     }
 
     public long getLowBaseOrZero()
@@ -70,11 +70,11 @@ public class UnitContext {
     public static class BaseAddresses
     {
         public final Long lowBase;
-        public final Long highBase;
+        public final Long stmtList;
 
-        public BaseAddresses(Long lowBase, Long highBase) {
+        public BaseAddresses(Long lowBase, Long stmtList) {
             this.lowBase = lowBase;
-            this.highBase = highBase;
+            this.stmtList = stmtList;
         }
     }
 }
