@@ -5,18 +5,18 @@ import java.io.IOException;
 import app.io.binary.BinaryReader;
 
 public class AdvanceOp implements StateOp {
-    public static final int BYTE_MASK = 0xFF;
+    public static final int MAX_OPCODE = 0xFF;
 
     public AdvanceOp() {}
 
     public AdvanceOp(int i) {}
 
     @Override
-    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+    public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
         ScanParams params = holder.params;
-        int advance = ((BYTE_MASK - params.start) / params.divisor) * params.stride;
+        int advance = ((MAX_OPCODE - params.opcodeBase) / params.lineRange) * params.minInstLength;
 
-        holder.state.offset += advance;
+        holder.state.address += advance;
 
         return false;
     }

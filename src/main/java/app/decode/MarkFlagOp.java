@@ -10,7 +10,7 @@ public class MarkFlagOp implements StateOp {
     public MarkFlagOp(int i) {}
 
     @Override
-    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+    public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
         holder.state.marked = true;
         return false;
     }

@@ -10,10 +10,10 @@ public class ReadOffsetOp implements StateOp {
     public ReadOffsetOp(int i) {}
 
     @Override
-    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
-        long offset = reader.readLong(holder.width);
+    public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
+        long address = reader.readLong(holder.addressSize);
 
-        holder.state.offset = offset;
+        holder.state.address = address;
 
         return false;
     }

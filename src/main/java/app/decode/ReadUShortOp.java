@@ -10,10 +10,10 @@ public class ReadUShortOp implements StateOp {
     public ReadUShortOp(int i) {}
 
     @Override
-    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+    public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
         int shortOffset = reader.readInt(2);
 
-        holder.state.offset += shortOffset;
+        holder.state.address += shortOffset;
 
         return false;
     }

@@ -10,7 +10,7 @@ public class ResetStateOp implements StateOp {
     public ResetStateOp(int i) {}
 
     @Override
-    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+    public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
         ScanState state = holder.state;
 
         state.anchor = 0;

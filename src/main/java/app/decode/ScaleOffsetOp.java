@@ -10,11 +10,11 @@ public class ScaleOffsetOp implements Operation {
 	public ScaleOffsetOp(int code) {}
 
 	@Override
-	public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+	public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
 		int offsets = reader.readVarint();
-		// The count is in strides: 3 with stride 4 moves byteOffset by 12 bytes.
-		int offsetsBytes = offsets * holder.layout.stride;
-		holder.cursor.byteOffset += offsetsBytes;
+		// The count is in instruction lengths: 3 with minInstLength 4 moves address by 12 bytes.
+		int offsetsBytes = offsets * holder.layout.minInstLength;
+		holder.cursor.address += offsetsBytes;
 		return false;
 	}
 }

@@ -10,7 +10,7 @@ public class SetEndOp implements Operation {
 	public SetEndOp(int code) {}
 
 	@Override
-	public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+	public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
 		// Replaces any earlier cursor end with the next varint read.
 		holder.cursor.end = reader.readVarint();
 		return false;

@@ -10,8 +10,8 @@ public class SetFlagOp implements Operation {
 	public SetFlagOp(int code) {}
 
 	@Override
-	public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
-		// Sets the flag without reading input; BitAlignOp is what clears it.
+	public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
+		// Sets the flag without reading input; SpecialOp is what clears it.
 		holder.cursor.flag = true;
 		return false;
 	}

@@ -10,7 +10,7 @@ public class SetLengthOp implements Operation {
 	public SetLengthOp(int code) {}
 
 	@Override
-	public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
+	public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
 		// Replaces any earlier cursor length with the next varint read.
 		holder.cursor.length = reader.readVarint();
 		return false;

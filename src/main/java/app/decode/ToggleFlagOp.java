@@ -10,8 +10,8 @@ public class ToggleFlagOp implements StateOp {
     public ToggleFlagOp(int i) {}
 
     @Override
-    public boolean apply(StringDecoderHolder holder, BinaryReader reader) throws IOException {
-        holder.state.inverted = !holder.state.inverted;
+    public boolean apply(LineProgram holder, BinaryReader reader) throws IOException {
+        holder.state.isStmt = !holder.state.isStmt;
         return false;
     }
 }
