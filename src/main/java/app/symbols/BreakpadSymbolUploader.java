@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Класс-загрузчик символов для Breakpad
  */
-public class BreakpadSymbolUploader extends app.upload.InstanceInitializer {
+public class BreakpadSymbolUploader extends app.upload.SymbolFileUploader {
 	/**
 	 * Формат URL для загрузки символов
 	 */
@@ -28,14 +28,14 @@ public class BreakpadSymbolUploader extends app.upload.InstanceInitializer {
 	 */
 	@Override
 	public String resolveId(File file) throws IOException {
-		final ByteStringDecoder byteStringDecoder = ByteStringDecoder.parse(file);
+		final BreakpadFile breakpadFile = BreakpadFile.parse(file);
 		// A missing INFO record is not an error: a warning is logged and the MODULE ID is returned
 		// instead.
-		if (byteStringDecoder.info == null) {
-			app.log.InstanceInitializer.warn("Could not find valid INFO record for Breakpad file. Using MODULE ID instead.");
-			return byteStringDecoder.moduleId;
+		if (breakpadFile.info == null) {
+			app.log.Logger.warn("Could not find valid INFO record for Breakpad file. Using MODULE ID instead.");
+			return breakpadFile.moduleId;
 		}
 
-		return byteStringDecoder.info;
+		return breakpadFile.info;
 	}
 }
