@@ -14,7 +14,7 @@ import com.meldanix.museai.services.works.UpLoadMusicInfoWork
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 import com.evdevex.mvvm.BaseViewModel
-import com.evdevex.utils.ByteStringDecoder
+import com.evdevex.utils.ImageBase64
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.beldaria.slog.log2d
@@ -56,7 +56,7 @@ class PicToMusicViewModel : BaseViewModel() {
     suspend fun convertImageToBase64List(selectedPictures: List<LocalMedia>): List<ImageData> {
         return suspendCancellableCoroutine { emitter ->
             emitter.resume(selectedPictures.map {
-                val base64 = ByteStringDecoder.truncate(it.realPath, 60)
+                val base64 = ImageBase64.encode(it.realPath, 60)
                 ImageData(
                     it.mimeType,
                     it.realPath,

@@ -7,11 +7,11 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.sqrt
 
-object ByteStringDecoder {
+object ImageBase64 {
     /**
      * 图片文件转 base64：不超过 size KB 时原样返回，否则按比例缩小直到不超过；读取失败返回 null
      */
-    fun truncate(path: String, size: Int): String? = runCatching {
+    fun encode(path: String, size: Int): String? = runCatching {
         val limit = size * 1024
         var bytes = File(path).readBytes()
         if (bytes.size > limit) {
